@@ -1,0 +1,33 @@
+package oracle.sysman.emWebservices.inbound.finiteStateMachineFramework.implForConsumingAlerts;
+
+import oracle.sysman.emWebservices.inbound.finiteStateMachineFramework.CompositeANDRule;
+import oracle.sysman.emWebservices.inbound.finiteStateMachineFramework.NegatorRuleWrapper;
+import oracle.sysman.emWebservices.inbound.finiteStateMachineFramework.Rule;
+
+public class TT_ThrowErrorFor_AHM_MIID_IDMDNE_GMDNE_Rule extends CompositeANDRule 
+{
+
+  public TT_ThrowErrorFor_AHM_MIID_IDMDNE_GMDNE_Rule()
+  {
+    super("TT_ThrowErrorFor_AHM_MIID_IDMDNE_GMDNE_Rule");
+  }
+
+  protected void defineChildRules() 
+  {
+    Rule assertAlertHasGenericMetricRule  = new AssertAlertHasGenericMetric_Rule();
+    Rule assertMetricIntegratorDefinedRule = new AssertMetricIntegratorDefined_Rule();
+    Rule assertMetricCoreEMDefinedMetricRule = new AssertMetricCoreEMDefinedMetric_Rule();
+    Rule assertGenericMetricDefinitionExistInRepoRule = new AssertGenericMetricDefinitionExistInRepo_Rule();
+
+    Rule negatedAlertHasGenericMetricRule = new NegatorRuleWrapper(assertAlertHasGenericMetricRule);
+    Rule negatedMetricIntegratorDefinedRule = new NegatorRuleWrapper(assertMetricIntegratorDefinedRule);
+    Rule negatedMetricCoreEMDefinedMetricRule = new NegatorRuleWrapper(assertMetricCoreEMDefinedMetricRule);
+    Rule negatedGenericMetricDefinitionExistInRepoRule = new NegatorRuleWrapper(assertGenericMetricDefinitionExistInRepoRule);
+
+    super.addRule(negatedAlertHasGenericMetricRule);
+    super.addRule(negatedMetricIntegratorDefinedRule);
+    super.addRule(negatedMetricCoreEMDefinedMetricRule);
+    super.addRule(negatedGenericMetricDefinitionExistInRepoRule);
+  }
+  
+}

@@ -1,0 +1,30 @@
+package oracle.sysman.emWebservices.inbound.finiteStateMachineFramework.implForConsumingAlerts;
+
+import oracle.sysman.emWebservices.inbound.finiteStateMachineFramework.CompositeANDRule;
+import oracle.sysman.emWebservices.inbound.finiteStateMachineFramework.NegatorRuleWrapper;
+import oracle.sysman.emWebservices.inbound.finiteStateMachineFramework.Rule;
+
+public class TT_ThrowErrorFor_MIID_IDMDNE_PIINRIEM_Rule extends CompositeANDRule
+{
+
+  public TT_ThrowErrorFor_MIID_IDMDNE_PIINRIEM_Rule()
+  {
+    super("TT_ThrowErrorFor_MIID_IDMDNE_PIINRIEM_Rule");
+  }
+
+  protected void defineChildRules()
+  {
+    Rule assertAlertHasGenericMetricRule  = new AssertAlertHasGenericMetric_Rule();
+    Rule assertMetricIntegratorDefinedRule = new AssertMetricIntegratorDefined_Rule();
+    Rule assertMetricCoreEMDefinedMetricRule = new AssertMetricCoreEMDefinedMetric_Rule();
+
+    Rule negatedAlertHasGenericMetricRule = new NegatorRuleWrapper(assertAlertHasGenericMetricRule);
+    Rule negatedMetricIntegratorDefinedRule = new NegatorRuleWrapper(assertMetricIntegratorDefinedRule);
+    Rule negatedMetricCoreEMDefinedMetricRule = new NegatorRuleWrapper(assertMetricCoreEMDefinedMetricRule);
+
+    super.addRule(negatedAlertHasGenericMetricRule);
+    super.addRule(negatedMetricIntegratorDefinedRule);
+    super.addRule(negatedMetricCoreEMDefinedMetricRule);
+  }
+
+}
