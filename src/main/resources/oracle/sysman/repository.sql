@@ -1,0 +1,3 @@
+-- The repository schema, in its plainest form: the tables and views that the project's jobs read
+-- or write. The repository stand-in (standin.RepositoryServer) runs this script once, when it
+-- creates the repository.
