@@ -631,29 +631,29 @@ public class EmKeyUtil implements SecConstants
           // with five arguments falls through to printUsage. Expected shapes are: -repos and
           // -emkeyfile take four arguments, -emkey takes five with the encrypted key last, and the
           // remove and copy modes take two.
-          if (REPOS_OPTION.equalsIgnoreCase(args[1]) && args.length == 4)
+          if (args.length == 4 && REPOS_OPTION.equalsIgnoreCase(args[1]))
           {
             m_log.info("Configuring emkey from repos");
             emKeyUtil.configEmKeyFromRepos(conn, emKeyFile);
           }
-          else if (EM_KEY_OPTION.equalsIgnoreCase(args[1]) && args.length == 5)
+          else if (args.length == 5 && EM_KEY_OPTION.equalsIgnoreCase(args[1]))
           {
             m_log.info("Configuring emkey to emkeyfile");
             emKeyUtil.configEmKey(conn, emKeyFile, args[4]);
           }
-          else if (EM_KEY_FILE_OPTION.equalsIgnoreCase(args[1]) && args.length == 4)
+          else if (args.length == 4 && EM_KEY_FILE_OPTION.equalsIgnoreCase(args[1]))
           {
             m_log.info("Configuring emkeyfile");        
             emKeyUtil.configEmKeyFile(conn, emKeyFile);
           }
           //if 'REMOVE FROM REPOS OPTION is selected...
-          else if (REMOVE_FROM_REPOS_OPTION.equalsIgnoreCase(args[1]) && args.length == 2)
+          else if (args.length == 2 && REMOVE_FROM_REPOS_OPTION.equalsIgnoreCase(args[1]))
           {
             m_log.info("Removing emkey from repos");
             emKeyUtil.removeEmKeyFromRepos(conn);
           }
           //if 'COPY TO REPOS OPTION is selected...
-          else if (COPY_TO_REPOS_OPTION.equalsIgnoreCase(args[1]) && args.length == 2)
+          else if (args.length == 2 && COPY_TO_REPOS_OPTION.equalsIgnoreCase(args[1]))
           {
             m_log.info("Copy emkey from emkeyfile to repos");        
             emKeyUtil.copyEmKeyToReposFromFiles(conn);
