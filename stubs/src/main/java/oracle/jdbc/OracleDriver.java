@@ -17,10 +17,15 @@ import java.sql.Connection;
 import java.sql.Driver;
 import java.sql.DriverManager;
 import java.sql.DriverPropertyInfo;
+import java.sql.ParameterMetaData;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.SQLFeatureNotSupportedException;
 import java.sql.Statement;
+import java.sql.Types;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Properties;
 import java.util.logging.Logger;
 import java.util.regex.Matcher;
@@ -33,6 +38,8 @@ import oracle.sql.RAW;
 public class OracleDriver implements Driver
 {
   private static final String PREFIX = "jdbc:oracle:thin:@";
+  private static final List<Integer> BINARY =
+    Arrays.asList(Types.BINARY, Types.VARBINARY, Types.LONGVARBINARY);
   private static final Pattern THIN = Pattern.compile("([^:()]+):(\\d+)[:/]([\\w$#]+)");
 
   static
@@ -133,19 +140,37 @@ public class OracleDriver implements Driver
   {
     return (Statement) wrap(OracleCallableStatement.class, new InvocationHandler()
     {
+      private ParameterMetaData m_parameters;
+
       public Object invoke(Object proxy, Method method, Object[] args) throws Throwable
       {
-        if (method.getName().startsWith("execute") && args != null && args.length > 0
+        String name = method.getName();
+        if (name.startsWith("execute") && args != null && args.length > 0
             && args[0] instanceof String)
         {
           args[0] = translate((String) args[0]);
         }
-        if (method.getName().equals("setObject") && args[1] instanceof RAW)
+        if (name.equals("setObject") && args[1] instanceof RAW)
         {
           args[1] = ((RAW) args[1]).getBytes();
         }
+        if (name.equals("setString") && args[1] != null && isBinary((Integer) args[0]))
+        {
+          // the vendor database reads a hex string bound to a RAW as the bytes it spells
+          return invokeOn(stmt, PreparedStatement.class.getMethod("setBytes", int.class, byte[].class),
+                          new Object[] { args[0], fromHex((String) args[1]) });
+        }
         Object result = invokeOn(stmt, method, args);
         return result instanceof ResultSet ? wrapResultSet((ResultSet) result) : result;
+      }
+
+      private boolean isBinary(int parameterIndex) throws SQLException
+      {
+        if (m_parameters == null)
+        {
+          m_parameters = ((PreparedStatement) stmt).getParameterMetaData();
+        }
+        return BINARY.contains(m_parameters.getParameterType(parameterIndex));
       }
     });
   }
@@ -166,9 +191,29 @@ public class OracleDriver implements Driver
           Blob blob = rs.getBlob((Integer) args[0]);
           return blob == null ? null : new BLOB(blob);
         }
+        if (method.getName().equals("getString"))
+        {
+          int column = args[0] instanceof Integer ? (Integer) args[0] : rs.findColumn((String) args[0]);
+          if (BINARY.contains(rs.getMetaData().getColumnType(column)))
+          {
+            // the vendor driver reads a RAW as a string in hex
+            byte[] bytes = rs.getBytes(column);
+            return bytes == null ? null : StandInCall.toHex(bytes);
+          }
+        }
         return invokeOn(rs, method, args);
       }
     });
+  }
+
+  static byte[] fromHex(String hex)
+  {
+    byte[] bytes = new byte[hex.length() / 2];
+    for (int i = 0; i < bytes.length; i++)
+    {
+      bytes[i] = (byte) Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16);
+    }
+    return bytes;
   }
 
   static Object wrap(Class<?> type, InvocationHandler handler)

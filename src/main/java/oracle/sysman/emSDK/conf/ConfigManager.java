@@ -11,6 +11,7 @@ import java.nio.file.Paths;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.sql.Connection;
+import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
@@ -81,6 +82,36 @@ public class ConfigManager
       m_log.error("Could not update " + file, e);
       return null;
     }
+  }
+
+  /**
+   * Opens a connection to the repository named by ConfigDir/emoms.properties, as its owner
+   * (emdRepUser / emdRepPwd).
+   */
+  public static OracleConnection getRepositoryConnection() throws SQLException
+  {
+    Properties props;
+    try
+    {
+      props = processProperties(System.getProperty("ConfigDir") + "emoms.properties");
+    }
+    catch (IOException e)
+    {
+      throw new SQLException("Could not read the repository settings: " + e, e);
+    }
+    try
+    {
+      Class.forName("oracle.jdbc.OracleDriver");
+    }
+    catch (ClassNotFoundException e)
+    {
+      throw new SQLException("No repository driver", e);
+    }
+    String prefix = "oracle.sysman.eml.mntr.";
+    return (OracleConnection) DriverManager.getConnection(
+      "jdbc:oracle:thin:@" + props.getProperty(prefix + "emdRepServer") + ":"
+      + props.getProperty(prefix + "emdRepPort") + ":" + props.getProperty(prefix + "emdRepSID"),
+      props.getProperty(prefix + "emdRepUser"), props.getProperty(prefix + "emdRepPwd"));
   }
 
   /**

@@ -4,6 +4,7 @@ import java.sql.Connection;
 import java.sql.SQLException;
 import java.util.HashMap;
 
+import oracle.sysman.emSDK.conf.ConfigManager;
 import oracle.sysman.emSDK.emd.comm.EMDClient;
 import oracle.sysman.emSDK.job.CommandExecutor;
 import oracle.sysman.emSDK.job.CommandManager;
@@ -36,7 +37,7 @@ public class PingEMD implements CommandExecutor
         m_manager = manager;
         try
         {
-            m_conn = m_manager.getConnection();
+            m_conn = m_manager != null ? m_manager.getConnection() : ConfigManager.getRepositoryConnection();
 
             String targetName = (String) commandParameters.get(TARGETNAME_PARAM);
             if(targetName == null)
