@@ -14,6 +14,7 @@ import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.Properties;
 
+import oracle.jdbc.OracleDriver;
 import oracle.sysman.emSDK.conf.ConfigManager;
 
 import org.h2.tools.Server;
@@ -42,7 +43,7 @@ public class RepositoryServer
       owner.setProperty("user", settings.getProperty(PREFIX + "emdRepUser"));
       owner.setProperty("password", settings.getProperty(PREFIX + "emdRepPwd"));
       Connection conn = org.h2.Driver.load().connect("jdbc:h2:" + new File(dir, sid).getPath()
-                                                     + ";MODE=Oracle", owner);
+                                                     + OracleDriver.SETTINGS, owner);
       try
       {
         Statement stmt = conn.createStatement();

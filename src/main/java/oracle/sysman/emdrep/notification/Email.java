@@ -449,7 +449,7 @@ public class Email {
             // send appropriate message depending on format
             if (format == 2) {
             	// subject and body are both sent as the subject, no body
-            	return sendEmail(email_address, 5, subject + ":" + body[0], null, request);
+            	return sendEmail(email_address, 5, subject + ":" + body[0], new String[1], request);
 			} else if (format == 1) {
 				// subject and body are both sent as the body, empty subject
             	body[0] = subject + ":" + body[0];
