@@ -75,7 +75,7 @@ public class TestRepository
     }
   }
 
-  public void stop()
+  public void stop() throws Exception
   {
     m_server.stop();
   }

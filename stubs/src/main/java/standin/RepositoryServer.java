@@ -14,7 +14,6 @@ import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.Properties;
 
-import oracle.jdbc.OracleDriver;
 import oracle.sysman.emSDK.conf.ConfigManager;
 
 import org.h2.tools.Server;
@@ -24,10 +23,16 @@ public class RepositoryServer
   private static final String PREFIX = "oracle.sysman.eml.mntr.";
 
   private final Server m_server;
+  /**
+   * Keeps the database open with the settings it needs: Oracle mode, and the repository's own
+   * DECRYPT and ENCRYPT in place of H2's functions of those names.
+   */
+  private final Connection m_owner;
 
-  private RepositoryServer(Server server)
+  private RepositoryServer(Server server, Connection owner)
   {
     m_server = server;
+    m_owner = owner;
   }
 
   /**
@@ -37,32 +42,28 @@ public class RepositoryServer
   {
     String sid = settings.getProperty(PREFIX + "emdRepSID");
     File dir = dataDir.getAbsoluteFile();
-    if (!new File(dir, sid + ".mv.db").exists())
+    boolean create = !new File(dir, sid + ".mv.db").exists();
+    Properties owner = new Properties();
+    owner.setProperty("user", settings.getProperty(PREFIX + "emdRepUser"));
+    owner.setProperty("password", settings.getProperty(PREFIX + "emdRepPwd"));
+    Connection conn = org.h2.Driver.load().connect("jdbc:h2:" + new File(dir, sid).getPath()
+                                                   + ";MODE=Oracle;BUILTIN_ALIAS_OVERRIDE=TRUE", owner);
+    if (create)
     {
-      Properties owner = new Properties();
-      owner.setProperty("user", settings.getProperty(PREFIX + "emdRepUser"));
-      owner.setProperty("password", settings.getProperty(PREFIX + "emdRepPwd"));
-      Connection conn = org.h2.Driver.load().connect("jdbc:h2:" + new File(dir, sid).getPath()
-                                                     + OracleDriver.SETTINGS, owner);
-      try
-      {
-        Statement stmt = conn.createStatement();
-        stmt.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/repository.sql'");
-        stmt.execute("RUNSCRIPT FROM 'classpath:/standin/aliases.sql'");
-      }
-      finally
-      {
-        conn.close();
-      }
+      Statement stmt = conn.createStatement();
+      stmt.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/repository.sql'");
+      stmt.execute("RUNSCRIPT FROM 'classpath:/standin/aliases.sql'");
+      stmt.close();
     }
     Server server = Server.createTcpServer("-tcpPort", settings.getProperty(PREFIX + "emdRepPort"),
                                            "-baseDir", dir.getPath(), "-ifExists").start();
-    return new RepositoryServer(server);
+    return new RepositoryServer(server, conn);
   }
 
-  public void stop()
+  public void stop() throws SQLException
   {
     m_server.stop();
+    m_owner.close();
   }
 
   public static void main(String[] args) throws Exception

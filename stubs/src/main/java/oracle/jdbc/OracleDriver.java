@@ -1,9 +1,9 @@
 /*
  * Stand-in for the vendor JDBC driver. It accepts jdbc:oracle:thin:@HOST:PORT:SID and the
  * (DESCRIPTION=...(HOST=..)(PORT=..)...(SID=..)) form and hands on to the H2 database of the
- * repository stand-in at jdbc:h2:tcp://HOST:PORT/SID;MODE=Oracle (see SETTINGS). Connections,
- * statements and result sets are wrapped so that they implement the vendor interfaces; calls of
- * the repository's packages are run by StandInCall.
+ * repository stand-in at jdbc:h2:tcp://HOST:PORT/SID;MODE=Oracle. Connections, statements and
+ * result sets are wrapped so that they implement the vendor interfaces; calls of the repository's
+ * packages are run by StandInCall.
  */
 package oracle.jdbc;
 
@@ -38,8 +38,6 @@ import oracle.sql.RAW;
 public class OracleDriver implements Driver
 {
   private static final String PREFIX = "jdbc:oracle:thin:@";
-  /** Oracle mode; the repository's own DECRYPT stands in for H2's function of that name. */
-  public static final String SETTINGS = ";MODE=Oracle;BUILTIN_ALIAS_OVERRIDE=TRUE";
   private static final List<Integer> BINARY =
     Arrays.asList(Types.BINARY, Types.VARBINARY, Types.LONGVARBINARY);
   private static final Pattern THIN = Pattern.compile("([^:()]+):(\\d+)[:/]([\\w$#]+)");
@@ -100,7 +98,7 @@ public class OracleDriver implements Driver
     {
       throw new SQLException("Invalid connect descriptor: " + target, "08001");
     }
-    return "jdbc:h2:tcp://" + host + ":" + port + "/" + sid + SETTINGS;
+    return "jdbc:h2:tcp://" + host + ":" + port + "/" + sid + ";MODE=Oracle";
   }
 
   private static String descriptorValue(String descriptor, String key)

@@ -26,7 +26,7 @@ import oracle.sql.RAW;
 class StandInCall implements InvocationHandler
 {
   private static final Pattern CALL = Pattern.compile(
-    "\\s*(?:\\{\\s*(\\?\\s*=\\s*)?call\\s+|begin\\s+)([\\w.$#]+)\\s*(?:\\((.*)\\))?\\s*;?\\s*(?:\\}|end\\s*;)\\s*",
+    "\\s*(?:\\{\\s*(\\?\\s*=\\s*)?call\\s+|begin\\s+)([\\w$#]+(?:\\s*\\.\\s*[\\w$#]+)*)\\s*(?:\\((.*)\\))?\\s*;?\\s*(?:\\}|end\\s*;)\\s*",
     Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
 
   private final Connection m_conn;
@@ -57,7 +57,7 @@ class StandInCall implements InvocationHandler
     m.matches();
     m_conn = conn;
     m_function = m.group(1) != null;
-    m_name = m.group(2);
+    m_name = m.group(2).replaceAll("\\s", "");
     if (m.group(3) != null && m.group(3).trim().length() > 0)
     {
       int depth = 0, start = 0;

@@ -90,15 +90,18 @@ public class ConfigManager
    */
   public static OracleConnection getRepositoryConnection() throws SQLException
   {
-    Properties props;
-    try
-    {
-      props = processProperties(System.getProperty("ConfigDir") + "emoms.properties");
-    }
-    catch (IOException e)
-    {
-      throw new SQLException("Could not read the repository settings: " + e, e);
-    }
+    Properties props = getRepositorySettings();
+    return getRepositoryConnection(props.getProperty("oracle.sysman.eml.mntr.emdRepUser"),
+                                   props.getProperty("oracle.sysman.eml.mntr.emdRepPwd"));
+  }
+
+  /**
+   * Opens a connection to the repository named by ConfigDir/emoms.properties, as the given user.
+   */
+  public static OracleConnection getRepositoryConnection(String user, String password)
+    throws SQLException
+  {
+    Properties props = getRepositorySettings();
     try
     {
       Class.forName("oracle.jdbc.OracleDriver");
@@ -111,7 +114,19 @@ public class ConfigManager
     return (OracleConnection) DriverManager.getConnection(
       "jdbc:oracle:thin:@" + props.getProperty(prefix + "emdRepServer") + ":"
       + props.getProperty(prefix + "emdRepPort") + ":" + props.getProperty(prefix + "emdRepSID"),
-      props.getProperty(prefix + "emdRepUser"), props.getProperty(prefix + "emdRepPwd"));
+      user, password);
+  }
+
+  private static Properties getRepositorySettings() throws SQLException
+  {
+    try
+    {
+      return processProperties(System.getProperty("ConfigDir") + "emoms.properties");
+    }
+    catch (IOException e)
+    {
+      throw new SQLException("Could not read the repository settings: " + e, e);
+    }
   }
 
   /**

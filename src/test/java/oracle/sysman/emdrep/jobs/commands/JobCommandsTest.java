@@ -48,7 +48,7 @@ public class JobCommandsTest
   }
 
   @After
-  public void stop()
+  public void stop() throws Exception
   {
     m_agent.stop();
     m_repository.stop();

@@ -32,7 +32,7 @@ public class EmKeyUtilTest
   }
 
   @After
-  public void stopRepository()
+  public void stopRepository() throws Exception
   {
     m_repository.stop();
   }

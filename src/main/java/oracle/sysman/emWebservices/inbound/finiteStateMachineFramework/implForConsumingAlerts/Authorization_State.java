@@ -5,7 +5,7 @@ import java.sql.Connection;
 import java.sql.SQLException;
 
 import oracle.sysman.emWebservices.inbound.consumingExternalAlerts.Alert;
-import oracle.sysman.emWebservices.inbound.consumingExternalAlerts.AuthorizationException;
+import oracle.sysman.emWebservices.inbound.annotatingAlerts.AuthorizationException;
 import oracle.sysman.emWebservices.inbound.databaseConnectionService.ConnectionServiceWrapper;
 import oracle.sysman.emWebservices.inbound.finiteStateMachineFramework.CorruptDataSetException;
 import oracle.sysman.emWebservices.inbound.finiteStateMachineFramework.ExecutionContext;

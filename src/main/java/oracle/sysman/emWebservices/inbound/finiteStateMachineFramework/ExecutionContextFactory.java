@@ -1,0 +1,6 @@
+package oracle.sysman.emWebservices.inbound.finiteStateMachineFramework;
+
+public abstract class ExecutionContextFactory
+{
+  public abstract ExecutionContext getExecutionContextInstance();
+}

@@ -1,0 +1,8 @@
+package oracle.sysman.emWebservices.inbound.finiteStateMachineFramework;
+
+/**
+ * What a state machine consumes.
+ */
+public interface InputEvent
+{
+}

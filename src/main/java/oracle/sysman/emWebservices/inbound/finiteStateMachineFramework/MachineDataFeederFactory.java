@@ -1,0 +1,6 @@
+package oracle.sysman.emWebservices.inbound.finiteStateMachineFramework;
+
+public abstract class MachineDataFeederFactory
+{
+  public abstract MachineDataFeeder getMachineDataFeederInstanceFor(DataSet ds);
+}

@@ -1,0 +1,12 @@
+package oracle.sysman.emWebservices.inbound.finiteStateMachineFramework.implForConsumingAlerts;
+
+/**
+ * Transitions out of LogError_AFIDM_IDMDE_KDNM_State.
+ */
+public class TF_LogError_AFIDM_IDMDE_KDNM_StateHandler extends TF_SingleRule_StateHandler
+{
+  public TF_LogError_AFIDM_IDMDE_KDNM_StateHandler()
+  {
+    super(LogError_AFIDM_IDMDE_KDNM_State.class, new TT_ConsumingAlerts_EndStateRule(), new EndState_ForConsumingAlerts());
+  }
+}
