@@ -34,8 +34,9 @@ CREATE TABLE MGMT_NOTIFY_EMAIL_GATEWAY (
   SMTP_USER VARCHAR2(255), SMTP_PWD VARCHAR2(512), SMTP_PORT NUMBER, PRECEDENCE NUMBER,
   SMTP_SSL VARCHAR2(10));
 
--- Console users: the repository's database users that may log in to the console.
-CREATE TABLE MGMT_CREATED_USERS (USER_NAME VARCHAR2(256) PRIMARY KEY);
+-- Console users: the repository's database users that may log in to the console. A grantee of a
+-- privilege that is not a console user is a role.
+CREATE TABLE MGMT_CREATED_USERS (USER_NAME VARCHAR2(256) PRIMARY KEY, DESCRIPTION VARCHAR2(256));
 
 -- Privileges held by users: on a target (GUID) or over the whole system (GUID NULL, e.g. SUPER_USER).
 CREATE TABLE MGMT_PRIV_GRANTS (

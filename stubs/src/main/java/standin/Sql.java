@@ -48,4 +48,23 @@ class Sql
       stmt.close();
     }
   }
+
+  /**
+   * @return whether H2 calls the alias only to learn the columns of the result set it returns
+   *         (before the arguments are bound)
+   */
+  static boolean columnsOnly(Connection conn) throws SQLException
+  {
+    return conn.getMetaData().getURL().equals("jdbc:columnlist:connection");
+  }
+
+  static String hex(byte[] bytes)
+  {
+    StringBuilder hex = new StringBuilder();
+    for (byte b : bytes)
+    {
+      hex.append(String.format("%02X", b & 0xff));
+    }
+    return hex.toString();
+  }
 }

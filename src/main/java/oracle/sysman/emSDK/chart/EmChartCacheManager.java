@@ -85,9 +85,9 @@ public class EmChartCacheManager implements Service, EmChartConstants
       File cacheDir = new File(m_cacheDirectory);
       if(!cacheDir.exists())
       {
-        // The result of mkdir is not checked, so a failed creation only shows later when files are
-        // written.
-        cacheDir.mkdir();
+        // The result of mkdirs is not checked, so a failed creation only shows later when files
+        // are written.
+        cacheDir.mkdirs();
       }
     }
     catch(Exception e)

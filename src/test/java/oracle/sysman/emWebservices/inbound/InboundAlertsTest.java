@@ -42,8 +42,8 @@ public class InboundAlertsTest
     m_repository = new TestRepository();
     m_repository.execute("CREATE USER SCOTT PASSWORD 'tiger'");
     m_repository.execute("CREATE USER GUEST PASSWORD 'guest'");
-    m_repository.execute("INSERT INTO MGMT_CREATED_USERS VALUES ('SCOTT')");
-    m_repository.execute("INSERT INTO MGMT_CREATED_USERS VALUES ('GUEST')");
+    m_repository.execute("INSERT INTO MGMT_CREATED_USERS (USER_NAME) VALUES ('SCOTT')");
+    m_repository.execute("INSERT INTO MGMT_CREATED_USERS (USER_NAME) VALUES ('GUEST')");
     m_repository.execute("INSERT INTO MGMT_TARGETS (TARGET_NAME, TARGET_TYPE) VALUES ('myhost', 'host')");
     m_repository.execute("INSERT INTO MGMT_CURRENT_AVAILABILITY SELECT TARGET_GUID, 1 FROM MGMT_TARGETS");
     m_repository.execute("INSERT INTO MGMT_PRIV_GRANTS SELECT 'SCOTT', 'FULL_TARGET', TARGET_GUID FROM MGMT_TARGETS");

@@ -1,0 +1,8 @@
+package oracle.sysman.emSDK.chart;
+
+/**
+ * Constants shared by the chart classes.
+ */
+public interface EmChartConstants
+{
+}
