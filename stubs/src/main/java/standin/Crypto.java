@@ -1,7 +1,7 @@
 /*
  * Stand-in for the repository's functions that keep secrets such as SMTP passwords: ENCRYPT
  * stores a value and DECRYPT gives it back in clear. The stand-in's form is Base64 of the UTF-8
- * text.
+ * text. Also the vendor's HEXTORAW, which takes a RAW as well as its hex text.
  */
 package standin;
 
@@ -19,5 +19,29 @@ public class Crypto
   public static String decrypt(String value)
   {
     return value == null ? null : new String(Base64.getDecoder().decode(value), StandardCharsets.UTF_8);
+  }
+
+  /**
+   * HEXTORAW: H2 hands a text argument over as its UTF-8 bytes, so bytes that are all hex digits
+   * are the hex text of the RAW; other bytes are the RAW itself, which the vendor database first
+   * turns into its hex text.
+   */
+  public static byte[] hextoraw(byte[] value)
+  {
+    if (value == null)
+    {
+      return null;
+    }
+    String text = new String(value, StandardCharsets.ISO_8859_1);
+    if (value.length % 2 != 0 || !text.matches("[0-9A-Fa-f]*"))
+    {
+      return value;
+    }
+    byte[] bytes = new byte[value.length / 2];
+    for (int i = 0; i < bytes.length; i++)
+    {
+      bytes[i] = (byte) Integer.parseInt(text.substring(2 * i, 2 * i + 2), 16);
+    }
+    return bytes;
   }
 }

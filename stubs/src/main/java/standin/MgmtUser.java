@@ -21,6 +21,18 @@ public class MgmtUser
   /** Target privileges, each including the ones after it. */
   static final List<String> TARGET_PRIVILEGES = Arrays.asList("FULL_TARGET", "OPERATOR_TARGET", "VIEW_TARGET");
 
+  /** @return the console user of the session: the database user it logged in as */
+  public static String getCurrentEmUser(Connection conn) throws SQLException
+  {
+    return (String) Sql.value(conn, "SELECT CURRENT_USER");
+  }
+
+  /** @return 1 when the user holds the system privilege, such as SUPER_USER, else 0 */
+  public static int hasPriv(Connection conn, String user, String priv) throws SQLException
+  {
+    return hasPriv(conn, user, priv, null);
+  }
+
   /** @return 1 when the user holds the privilege on the target, else 0 */
   public static int hasPriv(Connection conn, String user, String priv, String targetGuid)
     throws SQLException
@@ -88,7 +100,7 @@ public class MgmtUser
     {
       stmt.close();
     }
-    String user = (String) Sql.value(conn, "SELECT CURRENT_USER");
+    String user = getCurrentEmUser(conn);
     boolean mayGrant = hasPriv(conn, user, "FULL_TARGET", Sql.hex(guid)) == 1;
     out.addRow("0", mayGrant ? "Y" : "N", names.toArray(), descriptions.toArray(), privileges.toArray());
     return out;

@@ -1,11 +1,12 @@
 /*
  * Stand-in for the repository's monitoring packages (MGMT_TARGET, MGMT_METRIC, MGMT_VIOLATION,
- * MGMT_AVAIL, EM_SEVERITY, MGMT_BLACKOUT_UI, EMD_SCHEMA), over the tables of the schema. GUIDs
+ * MGMT_AVAIL, EM_SEVERITY, MGMT_BLACKOUT_UI, EMD_SCHEMA) and ECM_UTIL, over the tables of the schema. GUIDs
  * come in as hex strings and go out as RAW.
  */
 package standin;
 
 import java.sql.Connection;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Timestamp;
@@ -79,5 +80,32 @@ public class Monitoring
   {
     Sql.update(conn, "INSERT INTO MGMT_SEVERITY_ANNOTATION VALUES (HEXTORAW(?), ?, ?, ?, ?)",
                violationGuid, annotation, user, time, source);
+  }
+
+  /**
+   * ECM_UTIL.CONFIG_STD_KEYWORD_LIST: the keywords of a compliance standard, each in the
+   * language and country given when MGMT_MESSAGES has it, joined by ", ".
+   */
+  public static String configStdKeywordList(Connection conn, byte[] csGuid, String language,
+                                            String country)
+    throws SQLException
+  {
+    PreparedStatement stmt = Sql.prepare(conn, "SELECT NVL(M.MESSAGE, K.KEYWORD) FROM MGMT_CS_KEYWORDS K LEFT JOIN MGMT_MESSAGES M "
+                                         + "ON M.MESSAGE_ID = K.KEYWORD AND M.SUBSYSTEM = 'CONFIG_STD' AND M.LANGUAGE_CODE = ? "
+                                         + "AND M.COUNTRY_CODE = ? WHERE K.CS_GUID = ? ORDER BY K.KEYWORD", language, country, csGuid);
+    try
+    {
+      ResultSet rs = stmt.executeQuery();
+      StringBuilder keywords = new StringBuilder();
+      while (rs.next())
+      {
+        keywords.append(keywords.length() > 0 ? ", " : "").append(rs.getString(1));
+      }
+      return keywords.toString();
+    }
+    finally
+    {
+      stmt.close();
+    }
   }
 }

@@ -51,8 +51,8 @@ public class RepositoryServer
     if (create)
     {
       Statement stmt = conn.createStatement();
-      stmt.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/repository.sql'");
       stmt.execute("RUNSCRIPT FROM 'classpath:/standin/aliases.sql'");
+      stmt.execute("RUNSCRIPT FROM 'classpath:/oracle/sysman/repository.sql'");
       stmt.close();
     }
     Server server = Server.createTcpServer("-tcpPort", settings.getProperty(PREFIX + "emdRepPort"),

@@ -1,11 +1,14 @@
 -- Stand-in for the repository's PL/SQL packages: one schema per package, one alias per procedure
--- or function onto a Java method of the stand-in. Run by standin.RepositoryServer after the schema.
+-- or function onto a Java method of the stand-in, and the vendor functions that H2 reads
+-- differently. Run by standin.RepositoryServer before the schema, whose views call them.
 
+CREATE ALIAS HEXTORAW FOR 'standin.Crypto.hextoraw';
 CREATE ALIAS ENCRYPT FOR 'standin.Crypto.encrypt';
 CREATE ALIAS DECRYPT FOR 'standin.Crypto.decrypt';
 
 CREATE SCHEMA MGMT_USER;
 CREATE ALIAS MGMT_USER.HAS_PRIV FOR 'standin.MgmtUser.hasPriv';
+CREATE ALIAS MGMT_USER.GET_CURRENT_EM_USER FOR 'standin.MgmtUser.getCurrentEmUser';
 CREATE ALIAS MGMT_USER.GET_ACCESS_INFO FOR 'standin.MgmtUser.getAccessInfo';
 CREATE ALIAS MGMT_USER.UPDATE_PRIVILEGE FOR 'standin.MgmtUser.updatePrivilege';
 
@@ -24,3 +27,6 @@ CREATE SCHEMA MGMT_BLACKOUT_UI;
 CREATE ALIAS MGMT_BLACKOUT_UI.GET_TARGET_ACTIVE_BLACKOUTS FOR 'standin.Monitoring.getTargetActiveBlackouts';
 CREATE SCHEMA EMD_SCHEMA;
 CREATE ALIAS EMD_SCHEMA.ADD_SEVERITY_ANNOTATION FOR 'standin.Monitoring.addSeverityAnnotation';
+
+CREATE SCHEMA ECM_UTIL;
+CREATE ALIAS ECM_UTIL.CONFIG_STD_KEYWORD_LIST FOR 'standin.Monitoring.configStdKeywordList';

@@ -130,10 +130,10 @@ public class OracleDriver implements Driver
     });
   }
 
-  /** Vendor SQL that H2 reads differently is rewritten here; other SQL passes unchanged. */
+  /** Vendor SQL that H2 reads differently is rewritten (OracleDialect); other SQL passes unchanged. */
   static String translate(String sql)
   {
-    return sql;
+    return OracleDialect.translate(sql);
   }
 
   private static Statement wrapStatement(final Statement stmt)

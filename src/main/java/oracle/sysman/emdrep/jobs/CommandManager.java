@@ -23,7 +23,7 @@ import org.apache.log4j.Category;
 /**
  * The repository-side services of one job step: repository connections from the settings, the
  * step's output and the job's large parameters kept in the repository, and file transfer through
- * the agent that monitors a target.
+ * the agent that monitors a target. Job and execution ids are GUIDs in hex.
  */
 public class CommandManager implements oracle.sysman.emSDK.job.CommandManager
 {
@@ -52,7 +52,7 @@ public class CommandManager implements oracle.sysman.emSDK.job.CommandManager
     PreparedStatement stmt = null;
     try
     {
-      stmt = conn.prepareStatement("INSERT INTO MGMT_JOB_OUTPUT (JOB_ID, EXECUTION_ID, STEP_ID, OUTPUT) VALUES (?, ?, ?, ?)");
+      stmt = conn.prepareStatement("INSERT INTO MGMT_JOB_OUTPUT (JOB_ID, EXECUTION_ID, STEP_ID, OUTPUT) VALUES (HEXTORAW(?), HEXTORAW(?), ?, ?)");
       stmt.setString(1, m_jobId);
       stmt.setString(2, m_executionId);
       stmt.setString(3, m_stepId);
@@ -139,7 +139,7 @@ public class CommandManager implements oracle.sysman.emSDK.job.CommandManager
     ResultSet rs = null;
     try
     {
-      stmt = conn.prepareStatement("SELECT PARAM_VALUE FROM MGMT_JOB_LARGE_PARAMS WHERE JOB_ID = ? AND EXECUTION_ID = ? AND PARAM_NAME = ?");
+      stmt = conn.prepareStatement("SELECT PARAM_VALUE FROM MGMT_JOB_LARGE_PARAMS WHERE JOB_ID = HEXTORAW(?) AND EXECUTION_ID = HEXTORAW(?) AND PARAM_NAME = ?");
       stmt.setString(1, jobId);
       stmt.setString(2, executionId);
       stmt.setString(3, name);
@@ -153,7 +153,7 @@ public class CommandManager implements oracle.sysman.emSDK.job.CommandManager
       {
         JDBCUtil.close(rs);
         JDBCUtil.close(stmt);
-        stmt = conn.prepareStatement("SELECT PARAMETER_NAME, SCALAR_VALUE FROM MGMT_JOB_PARAMETER WHERE JOB_ID = ? AND EXECUTION_ID = ?");
+        stmt = conn.prepareStatement("SELECT PARAMETER_NAME, SCALAR_VALUE FROM MGMT_JOB_PARAMETER WHERE JOB_ID = HEXTORAW(?) AND EXECUTION_ID = HEXTORAW(?)");
         stmt.setString(1, jobId);
         stmt.setString(2, executionId);
         rs = stmt.executeQuery();
@@ -195,13 +195,13 @@ public class CommandManager implements oracle.sysman.emSDK.job.CommandManager
     PreparedStatement stmt = null;
     try
     {
-      stmt = conn.prepareStatement("DELETE FROM MGMT_JOB_PARAMETER WHERE JOB_ID = ? AND EXECUTION_ID = ? AND PARAMETER_NAME = ?");
+      stmt = conn.prepareStatement("DELETE FROM MGMT_JOB_PARAMETER WHERE JOB_ID = HEXTORAW(?) AND EXECUTION_ID = HEXTORAW(?) AND PARAMETER_NAME = ?");
       stmt.setString(1, m_jobId);
       stmt.setString(2, m_executionId);
       stmt.setString(3, name);
       stmt.executeUpdate();
       JDBCUtil.close(stmt);
-      stmt = conn.prepareStatement("INSERT INTO MGMT_JOB_PARAMETER (JOB_ID, EXECUTION_ID, PARAMETER_NAME, SCALAR_VALUE) VALUES (?, ?, ?, ?)");
+      stmt = conn.prepareStatement("INSERT INTO MGMT_JOB_PARAMETER (JOB_ID, EXECUTION_ID, PARAMETER_NAME, SCALAR_VALUE) VALUES (HEXTORAW(?), HEXTORAW(?), ?, ?)");
       stmt.setString(1, m_jobId);
       stmt.setString(2, m_executionId);
       stmt.setString(3, name);

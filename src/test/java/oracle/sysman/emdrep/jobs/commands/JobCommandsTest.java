@@ -32,7 +32,7 @@ public class JobCommandsTest
   private TestRepository m_repository;
   private AgentServer m_agent;
   private File m_dir;
-  private CommandManager m_manager = new CommandManager("JOB1", "EXEC1", "STEP1");
+  private CommandManager m_manager = new CommandManager("0A01", "0E01", "STEP1");
 
   @Before
   public void start() throws Exception
@@ -106,9 +106,9 @@ public class JobCommandsTest
     assertArrayEquals(new byte[] {1, 2, (byte) 0xff},
                       put(params("sql", "d.bin", "sqlType", "blob", "accessSql", "SELECT B FROM DOCS")));
 
-    m_repository.execute("INSERT INTO MGMT_JOB_LARGE_PARAMS VALUES ('JOB1', 'EXEC1', 'script', ?)",
+    m_repository.execute("INSERT INTO MGMT_JOB_LARGE_PARAMS VALUES (HEXTORAW('0A01'), HEXTORAW('0E01'), 'script', ?)",
                          "echo %greeting%");
-    m_repository.execute("INSERT INTO MGMT_JOB_PARAMETER VALUES ('JOB1', 'EXEC1', 'greeting', 'hello')");
+    m_repository.execute("INSERT INTO MGMT_JOB_PARAMETER VALUES (HEXTORAW('0A01'), HEXTORAW('0E01'), 'greeting', 'hello')");
     assertEquals("echo %greeting%", new String(put(params("largeParam", "e.txt", "sourceParam", "script")),
                                                StandardCharsets.UTF_8));
     assertEquals("echo hello", new String(put(params("largeParam", "f.txt", "sourceParam", "script",
@@ -157,7 +157,7 @@ public class JobCommandsTest
     m_agent.stop();
     assertEquals("EMD is down", ping("myhost", "host", "1", "2"));
 
-    m_manager = new CommandManager("JOB2", "EXEC2", "STEP1");
+    m_manager = new CommandManager("0A02", "0E02", "STEP1");
     HashMap params = new HashMap();
     params.put("targetName", "myhost");
     params.put("targetType", "host");
