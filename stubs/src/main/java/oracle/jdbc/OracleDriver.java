@@ -11,6 +11,7 @@ import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
+import java.math.BigDecimal;
 import java.sql.Blob;
 import java.sql.Clob;
 import java.sql.Connection;
@@ -194,11 +195,18 @@ public class OracleDriver implements Driver
         if (method.getName().equals("getString"))
         {
           int column = args[0] instanceof Integer ? (Integer) args[0] : rs.findColumn((String) args[0]);
-          if (BINARY.contains(rs.getMetaData().getColumnType(column)))
+          int type = rs.getMetaData().getColumnType(column);
+          if (BINARY.contains(type))
           {
             // the vendor driver reads a RAW as a string in hex
             byte[] bytes = rs.getBytes(column);
             return bytes == null ? null : StandInCall.toHex(bytes);
+          }
+          if (type == Types.DECIMAL || type == Types.NUMERIC)
+          {
+            // and a NUMBER as its plain digits
+            BigDecimal number = rs.getBigDecimal(column);
+            return number == null ? null : number.stripTrailingZeros().toPlainString();
           }
         }
         return invokeOn(rs, method, args);
