@@ -55,6 +55,35 @@ public class EMDClient
     return Integer.parseInt(request(path, is, len).trim());
   }
 
+  /**
+   * Reads the values of a column of a metric of a target over a period, in row order.
+   */
+  public String[] getMetricColumn(String targetType, String targetName, String metricName,
+                                  String metricColumn, int period)
+    throws NoSuchTargetException, NoSuchMetricException, MetricGetException, CommException
+  {
+    String text;
+    try
+    {
+      text = request("metric?type=" + encode(targetType) + "&name=" + encode(targetName)
+                     + "&metric=" + encode(metricName) + "&column=" + encode(metricColumn)
+                     + "&period=" + period, null, 0);
+    }
+    catch (RemoteOperationException e)
+    {
+      if (e.getMessage().startsWith("Unknown target"))
+      {
+        throw new NoSuchTargetException(e.getMessage());
+      }
+      if (e.getMessage().startsWith("Unknown metric"))
+      {
+        throw new NoSuchMetricException(e.getMessage());
+      }
+      throw new MetricGetException(e.getMessage());
+    }
+    return text.isEmpty() ? new String[0] : text.split("\n", -1);
+  }
+
   private String request(String path, InputStream body, long len)
     throws CommException, RemoteOperationException
   {
