@@ -196,16 +196,7 @@ public class ConfigManager
     throws EmKeyException, SQLException
   {
     checkEmKey(conn, emKey);
-    PreparedStatement stmt = conn.prepareStatement("SET @EMKEY = ?");
-    try
-    {
-      stmt.setString(1, emKey);
-      stmt.execute();
-    }
-    finally
-    {
-      JDBCUtil.close(stmt);
-    }
+    execute(conn, "SET @EMKEY = ?", emKey);
   }
 
   public static void writeEmKeyToFile(String file, String emKey) throws EmKeyException
@@ -324,11 +315,16 @@ public class ConfigManager
 
   private static void updateEmKey(Connection conn, String emKey) throws SQLException
   {
-    PreparedStatement stmt = conn.prepareStatement("UPDATE MGMT_EMKEY SET EMKEY = ?");
+    execute(conn, "UPDATE MGMT_EMKEY SET EMKEY = ?", emKey);
+  }
+
+  private static void execute(Connection conn, String sql, String value) throws SQLException
+  {
+    PreparedStatement stmt = conn.prepareStatement(sql);
     try
     {
-      stmt.setString(1, emKey);
-      stmt.executeUpdate();
+      stmt.setString(1, value);
+      stmt.execute();
     }
     finally
     {

@@ -48,21 +48,8 @@ public class CommandManager implements oracle.sysman.emSDK.job.CommandManager
   /** Appends the text to the step's output in MGMT_JOB_OUTPUT. */
   public void writeOutput(String text) throws SQLException
   {
-    Connection conn = getConnection();
-    PreparedStatement stmt = null;
-    try
-    {
-      stmt = conn.prepareStatement("INSERT INTO MGMT_JOB_OUTPUT (JOB_ID, EXECUTION_ID, STEP_ID, OUTPUT) VALUES (HEXTORAW(?), HEXTORAW(?), ?, ?)");
-      stmt.setString(1, m_jobId);
-      stmt.setString(2, m_executionId);
-      stmt.setString(3, m_stepId);
-      stmt.setString(4, text);
-      stmt.executeUpdate();
-    }
-    finally
-    {
-      JDBCUtil.close(conn, stmt);
-    }
+    update("INSERT INTO MGMT_JOB_OUTPUT (JOB_ID, EXECUTION_ID, STEP_ID, OUTPUT) VALUES (HEXTORAW(?), HEXTORAW(?), ?, ?)",
+           m_jobId, m_executionId, m_stepId, text);
   }
 
   public int putFile(String targetName, String targetType, String sourceFile, String destFile,
@@ -191,21 +178,23 @@ public class CommandManager implements oracle.sysman.emSDK.job.CommandManager
    */
   public void setOutputParameter(String name, String value) throws SQLException
   {
+    update("DELETE FROM MGMT_JOB_PARAMETER WHERE JOB_ID = HEXTORAW(?) AND EXECUTION_ID = HEXTORAW(?) AND PARAMETER_NAME = ?",
+           m_jobId, m_executionId, name);
+    update("INSERT INTO MGMT_JOB_PARAMETER (JOB_ID, EXECUTION_ID, PARAMETER_NAME, SCALAR_VALUE) VALUES (HEXTORAW(?), HEXTORAW(?), ?, ?)",
+           m_jobId, m_executionId, name, value);
+  }
+
+  private void update(String sql, String... values) throws SQLException
+  {
     Connection conn = getConnection();
     PreparedStatement stmt = null;
     try
     {
-      stmt = conn.prepareStatement("DELETE FROM MGMT_JOB_PARAMETER WHERE JOB_ID = HEXTORAW(?) AND EXECUTION_ID = HEXTORAW(?) AND PARAMETER_NAME = ?");
-      stmt.setString(1, m_jobId);
-      stmt.setString(2, m_executionId);
-      stmt.setString(3, name);
-      stmt.executeUpdate();
-      JDBCUtil.close(stmt);
-      stmt = conn.prepareStatement("INSERT INTO MGMT_JOB_PARAMETER (JOB_ID, EXECUTION_ID, PARAMETER_NAME, SCALAR_VALUE) VALUES (HEXTORAW(?), HEXTORAW(?), ?, ?)");
-      stmt.setString(1, m_jobId);
-      stmt.setString(2, m_executionId);
-      stmt.setString(3, name);
-      stmt.setString(4, value);
+      stmt = conn.prepareStatement(sql);
+      for (int i = 0; i < values.length; i++)
+      {
+        stmt.setString(i + 1, values[i]);
+      }
       stmt.executeUpdate();
     }
     finally
