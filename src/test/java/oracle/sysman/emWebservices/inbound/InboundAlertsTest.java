@@ -145,6 +145,17 @@ public class InboundAlertsTest
   }
 
   @Test
+  public void rejectsAnAlertFromTheTimeOfABlackoutThatHasEnded() throws Exception
+  {
+    m_repository.execute("INSERT INTO MGMT_BLACKOUTS (BLACKOUT_NAME, CREATED_BY) VALUES ('last week', 'SCOTT')");
+    m_repository.execute("INSERT INTO MGMT_BLACKOUT_SCHEDULE SELECT BLACKOUT_GUID, SYSTIMESTAMP - 3, SYSTIMESTAMP - 1, 'UTC' FROM MGMT_BLACKOUTS");
+    m_repository.execute("INSERT INTO MGMT_BLACKOUT_TARGETS SELECT BLACKOUT_GUID, TARGET_GUID FROM MGMT_BLACKOUTS, MGMT_TARGETS");
+    Alert old = new Alert("scott", "tiger", "myhost", "host", "Disk", "Usage", new String[] {"/u01"}, "CRITICAL",
+                          new Date(System.currentTimeMillis() - 2 * 86400000L), "disk full", "monitor");
+    assertTrue(rejection(old) instanceof TargetBlackedOutException);
+  }
+
+  @Test
   public void annotationChecksItsFieldsTheAlertAndThePrivilege() throws Exception
   {
     String guid = new AlertConsumer().consumeAlert(alert("Disk", "Usage", "/u01"));

@@ -160,9 +160,8 @@ public class LogError_TargetIsBlackedOut_State
 			    pstmt1.clearParameters();
 			 }
     
-     	   // If the cursor returned no rows, rs2 is still null here and this call throws
-     	   // NullPointerException, not SQLException.
-     	   rs2.close();
+     	   // rs2 is still null here when the cursor returned no rows.
+     	   JDBCUtil.close(rs2);
 		   pstmt1.close();
 		   conn2.close();
 		   rs1.close();
