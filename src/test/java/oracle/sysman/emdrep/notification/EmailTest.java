@@ -8,7 +8,6 @@ import com.icegreen.greenmail.util.GreenMail;
 import com.icegreen.greenmail.util.GreenMailUtil;
 import com.icegreen.greenmail.util.ServerSetup;
 
-import java.io.FileOutputStream;
 import java.sql.Connection;
 import java.util.Arrays;
 import java.util.Locale;

@@ -2,7 +2,6 @@ package oracle.sysman.eml.ecm.ui;
 
 import java.text.MessageFormat;
 import java.util.MissingResourceException;
-import java.util.ResourceBundle;
 
 import javax.servlet.http.HttpServletRequest;
 
