@@ -7,6 +7,7 @@ package standin;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
+import java.util.HexFormat;
 
 public class Crypto
 {
@@ -37,11 +38,6 @@ public class Crypto
     {
       return value;
     }
-    byte[] bytes = new byte[value.length / 2];
-    for (int i = 0; i < bytes.length; i++)
-    {
-      bytes[i] = (byte) Integer.parseInt(text.substring(2 * i, 2 * i + 2), 16);
-    }
-    return bytes;
+    return HexFormat.of().parseHex(text);
   }
 }

@@ -12,6 +12,7 @@ import java.sql.SQLException;
 import java.sql.Types;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HexFormat;
 import java.util.List;
 
 import org.h2.tools.SimpleResultSet;
@@ -101,7 +102,7 @@ public class MgmtUser
       stmt.close();
     }
     String user = getCurrentEmUser(conn);
-    boolean mayGrant = hasPriv(conn, user, "FULL_TARGET", Sql.hex(guid)) == 1;
+    boolean mayGrant = hasPriv(conn, user, "FULL_TARGET", HexFormat.of().formatHex(guid)) == 1;
     out.addRow("0", mayGrant ? "Y" : "N", names.toArray(), descriptions.toArray(), privileges.toArray());
     return out;
   }

@@ -57,14 +57,4 @@ class Sql
   {
     return conn.getMetaData().getURL().equals("jdbc:columnlist:connection");
   }
-
-  static String hex(byte[] bytes)
-  {
-    StringBuilder hex = new StringBuilder();
-    for (byte b : bytes)
-    {
-      hex.append(String.format("%02X", b & 0xff));
-    }
-    return hex.toString();
-  }
 }

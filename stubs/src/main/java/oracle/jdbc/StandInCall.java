@@ -15,6 +15,7 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.ArrayList;
+import java.util.HexFormat;
 import java.util.List;
 import java.util.TreeMap;
 import java.util.regex.Matcher;
@@ -220,11 +221,6 @@ class StandInCall implements InvocationHandler
 
   static String toHex(byte[] bytes)
   {
-    StringBuilder hex = new StringBuilder();
-    for (byte b : bytes)
-    {
-      hex.append(String.format("%02X", b & 0xff));
-    }
-    return hex.toString();
+    return HexFormat.of().withUpperCase().formatHex(bytes);
   }
 }

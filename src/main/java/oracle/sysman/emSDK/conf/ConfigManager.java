@@ -16,6 +16,7 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.Base64;
+import java.util.HexFormat;
 import java.util.Properties;
 
 import oracle.jdbc.OracleConnection;
@@ -337,13 +338,8 @@ public class ConfigManager
   {
     try
     {
-      byte[] hash = MessageDigest.getInstance("SHA-256").digest(emKey.getBytes(StandardCharsets.UTF_8));
-      StringBuilder hex = new StringBuilder();
-      for (byte b : hash)
-      {
-        hex.append(String.format("%02x", b & 0xff));
-      }
-      return hex.toString();
+      return HexFormat.of().formatHex(
+        MessageDigest.getInstance("SHA-256").digest(emKey.getBytes(StandardCharsets.UTF_8)));
     }
     catch (NoSuchAlgorithmException e)
     {

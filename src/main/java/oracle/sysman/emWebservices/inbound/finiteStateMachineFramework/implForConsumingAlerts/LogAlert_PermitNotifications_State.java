@@ -10,6 +10,7 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Timestamp;
 import java.sql.Types;
+import java.util.HexFormat;
 
 import oracle.sysman.emWebservices.inbound.consumingExternalAlerts.Alert;
 import oracle.sysman.emWebservices.inbound.databaseConnectionService.ConnectionServiceWrapper;
@@ -110,14 +111,8 @@ public abstract class LogAlert_PermitNotifications_State extends State
   {
     try
     {
-      byte[] digest = MessageDigest.getInstance("MD5").digest(
-        String.join(";", keys).getBytes(StandardCharsets.UTF_8));
-      StringBuilder hex = new StringBuilder();
-      for (byte b : digest)
-      {
-        hex.append(String.format("%02X", b & 0xff));
-      }
-      return hex.toString();
+      return HexFormat.of().withUpperCase().formatHex(MessageDigest.getInstance("MD5").digest(
+        String.join(";", keys).getBytes(StandardCharsets.UTF_8)));
     }
     catch (NoSuchAlgorithmException e)
     {
