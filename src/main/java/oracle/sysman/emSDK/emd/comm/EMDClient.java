@@ -38,11 +38,12 @@ public class EMDClient
   public String getTarget(String targetType, String targetName)
     throws CommException, RemoteOperationException
   {
-    return request("target?type=" + encode(targetType) + "&name=" + encode(targetName), null, 0);
+    return request("target?type=" + encode(targetType) + "&name=" + encode(targetName), null);
   }
 
   /**
-   * Has the agent write len bytes of a stream (-1 when unknown) to a file on its host.
+   * Has the agent write a stream to a file on its host. The stream is sent chunked:
+   * len is only a hint, and a character count where the stream encodes a CLOB.
    * @return the exit code of the remote operation
    */
   public int putFile(String targetName, String targetType, String destFile, String userName,
@@ -52,7 +53,7 @@ public class EMDClient
     String path = "putfile?type=" + encode(targetType) + "&name=" + encode(targetName)
                   + "&dest=" + encode(destFile) + "&user=" + encode(userName)
                   + "&password=" + encode(password) + "&convertCharSet=" + convertCharSet;
-    return Integer.parseInt(request(path, is, len).trim());
+    return Integer.parseInt(request(path, is).trim());
   }
 
   /**
@@ -67,7 +68,7 @@ public class EMDClient
     {
       text = request("metric?type=" + encode(targetType) + "&name=" + encode(targetName)
                      + "&metric=" + encode(metricName) + "&column=" + encode(metricColumn)
-                     + "&period=" + period, null, 0);
+                     + "&period=" + period, null);
     }
     catch (RemoteOperationException e)
     {
@@ -84,7 +85,7 @@ public class EMDClient
     return text.isEmpty() ? new String[0] : text.split("\n", -1);
   }
 
-  private String request(String path, InputStream body, long len)
+  private String request(String path, InputStream body)
     throws CommException, RemoteOperationException
   {
     int status;
@@ -96,14 +97,7 @@ public class EMDClient
       {
         http.setDoOutput(true);
         http.setRequestMethod("POST");
-        if (len >= 0)
-        {
-          http.setFixedLengthStreamingMode(len);
-        }
-        else
-        {
-          http.setChunkedStreamingMode(8192);
-        }
+        http.setChunkedStreamingMode(8192);
         OutputStream out = http.getOutputStream();
         body.transferTo(out);
         out.close();

@@ -100,8 +100,8 @@ public class JobCommandsTest
                                              StandardCharsets.UTF_8));
 
     m_repository.execute("CREATE TABLE DOCS (C CLOB, B BLOB)");
-    m_repository.execute("INSERT INTO DOCS VALUES (?, ?)", "clob text", new byte[] {1, 2, (byte) 0xff});
-    assertEquals("clob text", new String(put(params("sql", "c.txt", "sqlType", "CLOB", "accessSql",
+    m_repository.execute("INSERT INTO DOCS VALUES (?, ?)", "Grüße aus Köln €", new byte[] {1, 2, (byte) 0xff});
+    assertEquals("Grüße aus Köln €", new String(put(params("sql", "c.txt", "sqlType", "CLOB", "accessSql",
                                                     "SELECT C FROM DOCS")), StandardCharsets.UTF_8));
     assertArrayEquals(new byte[] {1, 2, (byte) 0xff},
                       put(params("sql", "d.bin", "sqlType", "blob", "accessSql", "SELECT B FROM DOCS")));
