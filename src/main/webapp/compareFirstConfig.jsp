@@ -15,7 +15,10 @@
     firstConfig.setSavedConfigUIDataSource(new SavedConfigResultUI());
     firstConfig.setServletContextPath(request.getContextPath());
   }
-  firstConfig.setSearchType("saved".equals(request.getParameter("searchType")) ? "saved" : "latest");
+  // One GUID is looked up among the saved configurations, where updateResultsTable puts it.
+  String configGuid = request.getParameter("configGuid");
+  boolean saved = configGuid != null || "saved".equals(request.getParameter("searchType"));
+  firstConfig.setSearchType(saved ? "saved" : "latest");
   boolean latest = firstConfig.getSearchType().equals("latest");
   String snapshotType = request.getParameter("snapshotType");
   String targetType = request.getParameter("targetType");
@@ -30,7 +33,7 @@
   PageInfo pageInfo = new PageInfo(1, 25);
   try
   {
-    firstConfig.updateResultsTable(pageInfo, request.getParameter("configGuid"));
+    firstConfig.updateResultsTable(pageInfo, configGuid);
   }
   catch (RuntimeException e)
   {

@@ -169,18 +169,28 @@ public class ConfigurationManagementTest
   {
     snapshots();
     TestConsole console = new TestConsole(new File("src/test/webapp"));
+    java.net.CookieHandler.setDefault(new java.net.CookieManager());
     try
     {
+      // one saved configuration by its GUID, in a new session and after a latest search
+      String one = console.get("compareFirstConfig.jsp?configGuid=0F03");
+      assertTrue(one, one.contains("<td>0F03</td>") && !one.contains("0F01"));
       String latest = console.get("compareFirstConfig.jsp?searchType=latest");
       assertTrue(latest, latest.contains("<tr><td>0F01</td><td>host_configuration</td><td>myhost</td>"));
       assertTrue(latest, !latest.contains("0F02"));
+      one = console.get("compareFirstConfig.jsp?configGuid=0F03");
+      assertTrue(one, one.contains("<td>0F03</td>") && !one.contains("0F01"));
       String saved = console.get("compareFirstConfig.jsp?searchType=saved&snapshotType=host_configuration&targetType=host");
       assertTrue(saved, saved.contains("<td>0F03</td>") && saved.contains("<td>before patching</td><td>SCOTT</td>"));
+      // a failing query shows its error and none of the rows before it
+      String failed = console.get("compareFirstConfig.jsp?configGuid=0F03&snapshotType=host_configuration&targetType=host");
+      assertTrue(failed, failed.contains("Cannot list the configurations") && !failed.contains("<td>"));
       assertEquals("200 error|Error|The repository cannot be reached: down: no snapshot",
                    console.get("wizardError.jsp").trim());
     }
     finally
     {
+      java.net.CookieHandler.setDefault(null);
       console.stop();
     }
   }

@@ -20,7 +20,6 @@ public abstract class ConfigResult
 {
   private String[] m_columnNames = new String[0];
   private final List<Object[]> m_rows = new ArrayList<Object[]>();
-  private int m_totalRows;
 
   /**
    * Runs the query on the repository, binding bindValues[i] by the type code bindVarTypes[i] (see
@@ -33,6 +32,7 @@ public abstract class ConfigResult
     Connection conn = null;
     PreparedStatement stmt = null;
     ResultSet rs = null;
+    m_rows.clear();
     try
     {
       conn = ConfigManager.getRepositoryConnection();
@@ -48,14 +48,13 @@ public abstract class ConfigResult
       {
         m_columnNames[i] = meta.getColumnLabel(i + 1).toUpperCase();
       }
-      m_rows.clear();
-      m_totalRows = 0;
+      int count = 0;
       int first = pageInfo == null ? 1 : pageInfo.getStartRow();
       int last = pageInfo == null ? Integer.MAX_VALUE : first + pageInfo.getPageSize() - 1;
       while (rs.next())
       {
-        m_totalRows++;
-        if (m_totalRows >= first && m_totalRows <= last)
+        count++;
+        if (count >= first && count <= last)
         {
           Object[] row = new Object[m_columnNames.length];
           for (int i = 0; i < row.length; i++)
@@ -86,11 +85,5 @@ public abstract class ConfigResult
   public List<Object[]> getRows()
   {
     return m_rows;
-  }
-
-  /** @return the number of rows of all pages */
-  public int getTotalRows()
-  {
-    return m_totalRows;
   }
 }
