@@ -25,11 +25,6 @@ public class BaseMutableUINode implements MutableUINode
     m_attributes.put(name, value);
   }
 
-  public Object getAttributeValue(String name)
-  {
-    return m_attributes.get(name);
-  }
-
   public void addIndexedChild(UINode child)
   {
     m_indexedChildren.add(child);
