@@ -77,7 +77,8 @@ public class CommandManager implements oracle.sysman.emSDK.job.CommandManager
 
   /**
    * Copies a stream to a file on the host of a target; with convertCharSet the agent writes the
-   * text (UTF-8 here) in the character set of its host.
+   * text (UTF-8 here) in the character set of its host. The whole stream is sent: len is not
+   * needed, and counts characters where the stream encodes a CLOB.
    */
   public int putFile(String targetName, String targetType, InputStream is, long len,
                      String destFile, String userName, String password, boolean convertCharSet)
@@ -103,8 +104,7 @@ public class CommandManager implements oracle.sysman.emSDK.job.CommandManager
       throw new RemoteOperationException("No agent monitors " + targetType + " " + targetName);
     }
     return EMDClient.createRemoteEMDClient(emdUrl).putFile(targetName, targetType, destFile,
-                                                           userName, password, is, len,
-                                                           convertCharSet);
+                                                           userName, password, is, convertCharSet);
   }
 
   /**

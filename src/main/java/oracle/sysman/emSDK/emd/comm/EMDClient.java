@@ -42,12 +42,11 @@ public class EMDClient
   }
 
   /**
-   * Has the agent write a stream to a file on its host. The stream is sent chunked:
-   * len is only a hint, and a character count where the stream encodes a CLOB.
+   * Has the agent write a stream, sent chunked, to a file on its host.
    * @return the exit code of the remote operation
    */
   public int putFile(String targetName, String targetType, String destFile, String userName,
-                     String password, InputStream is, long len, boolean convertCharSet)
+                     String password, InputStream is, boolean convertCharSet)
     throws CommException, RemoteOperationException
   {
     String path = "putfile?type=" + encode(targetType) + "&name=" + encode(targetName)
