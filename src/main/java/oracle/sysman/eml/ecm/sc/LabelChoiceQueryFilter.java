@@ -7,27 +7,21 @@ package oracle.sysman.eml.ecm.sc;
  */
 public class LabelChoiceQueryFilter extends Filter
 {
-  private final String m_choiceQuery;
   private final int m_valueColumn;
   private final boolean m_allChoice;
   private String m_topOperator;
   private boolean m_newColumn;
 
   /**
+   * @param choiceQuery the query of the choices, run by the search framework (not in the project)
    * @param valueColumn the column of the query that holds the value
    * @param allChoice   whether the choice offers "all" as well
    */
   public LabelChoiceQueryFilter(String labelId, String choiceQuery, int valueColumn, boolean allChoice)
   {
     super(labelId);
-    m_choiceQuery = choiceQuery;
     m_valueColumn = valueColumn;
     m_allChoice = allChoice;
-  }
-
-  public String getChoiceQuery()
-  {
-    return m_choiceQuery;
   }
 
   /** Sets the operator shown above the choice. */
