@@ -4,3 +4,4 @@
 <em:header text="<%= \"header\" + i %>"><em:link text="<%= \"link\" + i %>"/></em:header>
 <% } %>
 <em:column id="col"><em:columnHeader><em:link text="heading"/></em:columnHeader></em:column>
+<em:dateField name="day"><em:dateValidater dateStyle="2"/></em:dateField>

@@ -13,9 +13,9 @@ public class DateValidater implements ClientValidater
     m_description = "date pattern " + pattern;
   }
 
-  public DateValidater(int timeStyle)
+  public DateValidater(int dateStyle)
   {
-    m_description = "date time style " + timeStyle;
+    m_description = "date style " + dateStyle;
   }
 
   public DateValidater(int timeStyle, int dateStyle)

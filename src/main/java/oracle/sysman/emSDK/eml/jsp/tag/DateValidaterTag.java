@@ -24,10 +24,10 @@ public class DateValidaterTag extends BaseValidaterTag
     
     if (pattern != null)
       validater = new DateValidater(pattern);
-    // use the one argument constructor when no date style is given
-    else if (dateStyle == null)
+    // use the one argument constructor when no time style is given
+    else if (timeStyle == null)
     {
-      validater = new DateValidater(Integer.parseInt(timeStyle));
+      validater = new DateValidater(Integer.parseInt(dateStyle));
     }
     else
     {

@@ -57,7 +57,8 @@ public class TagLibraryTest
     assertEquals("200<div class=\"Link\" text=\"alone\" destination=\"a.jsp\"></div>"
                  + "<div class=\"Header\" text=\"header0\"><div class=\"Link\" text=\"link0\"></div></div>"
                  + "<div class=\"Header\" text=\"header1\"><div class=\"Link\" text=\"link1\"></div></div>"
-                 + "<div class=\"Column\"><div class=\"slot\" name=\"columnHeader\"><div class=\"Link\" text=\"heading\"></div></div></div>",
+                 + "<div class=\"Column\"><div class=\"slot\" name=\"columnHeader\"><div class=\"Link\" text=\"heading\"></div></div></div>"
+                 + "<div class=\"DateField\" onSubmitValidater=\"date style 2\" name=\"day\"></div>",
                  page);
   }
 }
