@@ -113,10 +113,10 @@ public class ReaderInputStream extends InputStream
     // -1 is seen.
     while (m_byteBuffer == null)
     {
-      // Reads up to len chars. One char may encode to several bytes, so the buffer can hold more
-      // bytes than len; the surplus stays for later calls.
-      char buf[] = new char[len];
-      int n = m_inputReader.read(buf);
+      // Reads up to len chars, at least one. One char may encode to several bytes, so the buffer
+      // can hold more bytes than len; the surplus stays for later calls.
+      char buf[] = new char[Math.max(len, 1) + 1];
+      int n = m_inputReader.read(buf, 0, Math.max(len, 1));
       if (n == -1)
       {
         // Returns -1 even when len is 0, if the reader is exhausted.
@@ -125,8 +125,12 @@ public class ReaderInputStream extends InputStream
 
       if (n > 0)
       {
-        // Each chunk is encoded independently, so a surrogate pair split across two chunks is not
-        // encoded as one character.
+        // Each chunk is encoded independently, so a chunk that ends in the first half of a
+        // surrogate pair takes the second half too, to encode the pair as one character.
+        if (Character.isHighSurrogate(buf[n - 1]) && m_inputReader.read(buf, n, 1) == 1)
+        {
+          n++;
+        }
         m_byteBuffer = new String(buf, 0, n).getBytes(m_encoding);
         m_beginPos = 0;
       }

@@ -11,7 +11,7 @@ import org.junit.Test;
 
 public class ReaderInputStreamTest
 {
-  private static final String TEXT = "Grüße, 東京 and more text";
+  private static final String TEXT = "Grüße, 東京 and more text \uD83D\uDE00";
 
   private static byte[] readAll(InputStream in, boolean bulk) throws Exception
   {
@@ -33,9 +33,10 @@ public class ReaderInputStreamTest
     return out.toByteArray();
   }
 
-  @Test
+  @Test(timeout = 10000)
   public void readsTheTextAsUtf8ByDefaultAndInTheGivenEncoding() throws Exception
   {
+    assertEquals(0, new ReaderInputStream(new StringReader(TEXT)).read(new byte[0]));
     assertArrayEquals(TEXT.getBytes("UTF-8"),
                       readAll(new ReaderInputStream(new StringReader(TEXT)), true));
     assertArrayEquals(TEXT.getBytes("UTF-8"),
