@@ -16,7 +16,7 @@ import oracle.cabo.ui.data.ListDataObjectList;
 
 import org.apache.log4j.Category;
 import org.xml.sax.Attributes;
-import org.xml.sax.SAXException;
+import org.xml.sax.SAXParseException;
 import org.xml.sax.helpers.DefaultHandler;
 
 /**
@@ -99,8 +99,8 @@ class EmChartBeanContentHandler extends DefaultHandler implements EmChartConstan
 		table.setColumnHeaderData(columnHeaderData);
                 table.setColumnHeaderStamp (new DataTextNode("text"));
 
-		// Makes column index 1 the row header column.
-		IntegerDataObject iob = new IntegerDataObject(1);
+		// Makes column index 0, the row labels, the row header column.
+		IntegerDataObject iob = new IntegerDataObject(0);
 		ListDataObjectList list = new ListDataObjectList(1);
 		list.addItem(iob);
 		table.setRowHeaderColumns(list);
@@ -192,17 +192,17 @@ class EmChartBeanContentHandler extends DefaultHandler implements EmChartConstan
 	{
 	}
 
-	public void warning(SAXException e)
+	public void warning(SAXParseException e)
 	{
 		s_log.error("EmChartBeanContentHandler.warning: EXCEPTION = " + e.toString(), e);
 	}
 
-	public void error(SAXException e)
+	public void error(SAXParseException e)
 	{
 		s_log.error("EmChartBeanContentHandler.error: EXCEPTION = " + e.toString(), e);
 	}
 
-	public void fatalError(SAXException e)
+	public void fatalError(SAXParseException e)
 	{
 		s_log.error("EmChartBeanContentHandler.fatalError: EXCEPTION = " + e.toString(), e);
 	}

@@ -133,8 +133,8 @@ public class ConsoleServicesTest
                  + data.selectValue(null, "pageHeaderText"));
     assertEquals("<table id=\"chartDataTable\" summary=\"Chart data\">"
                  + "<tr><th>Time</th><th>CPU</th><th>Memory</th></tr>"
-                 + "<tr><td class=\"text\">10:00</td><th class=\"number\">42</th><td class=\"number\">7</td></tr>"
-                 + "<tr><td class=\"text\">11:00</td><th class=\"number\">43</th><td class=\"number\"> </td></tr>"
+                 + "<tr><th class=\"text\">10:00</th><td class=\"number\">42</td><td class=\"number\">7</td></tr>"
+                 + "<tr><th class=\"text\">11:00</th><td class=\"number\">43</td><td class=\"number\"> </td></tr>"
                  + "</table>",
                  render((UINode) data.selectValue(null, "chartDataTable")));
   }

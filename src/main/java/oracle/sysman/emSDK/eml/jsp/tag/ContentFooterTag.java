@@ -72,8 +72,7 @@ public class ContentFooterTag extends MutableUINodeTag
         RenderingContext rctx = CaboUtil.getCaboRenderingContext(pageContext, this);
         getContainer().render(rctx);
       }
-      // The value 2 is EVAL_PAGE.
-      return 2;
+      return EVAL_PAGE;
     }
     catch(Exception ex)
     {

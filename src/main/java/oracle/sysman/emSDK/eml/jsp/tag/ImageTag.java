@@ -151,8 +151,8 @@ public class ImageTag extends UINodeTag
   @Override
   public void releaseBean()
   {
-    // shortDesc is not cleared here, unlike the other fields.
     super.releaseBean();
+    shortDesc = null;
     borderWidth = null;
     hAlign = null;
     height = null;

@@ -274,6 +274,7 @@ public class LinkTag extends MutableUINodeTag
     accessKey = null;  
     disabled = null;  
     longDesc = null;  
+    shortDesc = null;  
     onBlur = null;  
     targetFrame = null;  
     text = null;  
