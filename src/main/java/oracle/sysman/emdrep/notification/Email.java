@@ -189,6 +189,7 @@ public class Email {
 					errMsg = MessageFormat.format(fmsg, args);
 				}
 				m_error = errMsg;
+				m_transport = null;
 				return null;
 			}
 		}
@@ -347,7 +348,7 @@ public class Email {
 
         // check content format, assume one item per line for mail
         ContentItem[] items = content.getItems();
-        String[] body = null;
+        String[] body = { "" };
         StringBuffer shortbody = new StringBuffer("");
 
         if (formatType == 1) {
@@ -576,8 +577,8 @@ public class Email {
 	        }
 
 	        for (int g=0; g < num_gateways; g++) {
-	            // Failed connections move m_nextGateway forward. A send failure after connecting
-	            // does not, so the same gateway is tried first next time.
+	            // A failed connection or send moves m_nextGateway forward, so the next gateway is
+	            // tried next.
 	            Gateway gw = (Gateway)m_gateways.elementAt(m_nextGateway);
 	            Session gwSession = gw.getSession();
 	            Transport gwTransport = gw.getTransport();
@@ -665,9 +666,9 @@ public class Email {
 	            } else {
 	                errCode = Email.ERR_CONNECTING_TO_GATEWAY;
 	                m_error = gw.getError();
-	                m_nextGateway++; // try next gateway
-	                if (m_nextGateway == num_gateways) m_nextGateway = 0;
 	            }
+	            m_nextGateway++; // try next gateway
+	            if (m_nextGateway == num_gateways) m_nextGateway = 0;
 	        }
 
 	        return errCode;
@@ -773,6 +774,7 @@ public class Email {
         String body = nrb.getString("EMAIL_SHORT_TEST_MESSAGE")+"\r\n";
         String charset = getCharset(subject, body, NLSUtil.getClientLocale(request));
         String contentType = "text/plain; charset="+charset;
+        Transport t = null;
 
         try {
             Session sess = Session.getInstance(props, signon);
@@ -780,7 +782,7 @@ public class Email {
             // setting says.
             sess.setDebug(true);
 
-            Transport t = sess.getTransport("smtp");
+            t = sess.getTransport("smtp");
             t.connect();
 
             MimeMessage msg = new MimeMessage(sess);
@@ -804,6 +806,10 @@ public class Email {
                 return nrb.getString("MAIL_SERVER_AUTHENTICATION_ERR");
         } catch (Exception e) {
             return e.getMessage();
+        } finally {
+            if (t != null) {
+                try { t.close(); } catch (MessagingException e) {}
+            }
         }
     }
 
@@ -852,10 +858,10 @@ public class Email {
                 //
                 CharSequence sseq = null;
                 CharSequence bseq = null;
-                // The check leaves out the last character of each string. For a body ending in
+                // The check leaves out the last character of the body. For a body ending in
                 // CRLF, only the final LF is left out. An empty string is not checked at all.
                 if (subject.length() > 0)
-                    sseq = subject.subSequence(0, subject.length() - 1);
+                    sseq = subject;
                 if (body.length() > 0)
                     bseq = body.subSequence(0, body.length() - 1);
                 if ((sseq != null && !encoder.canEncode(sseq)) || (bseq != null && !encoder.canEncode(bseq))) {

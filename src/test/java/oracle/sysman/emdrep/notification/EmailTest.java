@@ -8,6 +8,13 @@ import com.icegreen.greenmail.util.GreenMail;
 import com.icegreen.greenmail.util.GreenMailUtil;
 import com.icegreen.greenmail.util.ServerSetup;
 
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
 import java.sql.Connection;
 import java.util.Arrays;
 import java.util.Locale;
@@ -32,6 +39,7 @@ public class EmailTest
   private GreenMail m_smtp;
   private int m_port;
   private Connection m_conn;
+  private ServerSocket m_refusing;
 
   @Before
   public void start() throws Exception
@@ -52,6 +60,44 @@ public class EmailTest
     m_conn.close();
     m_smtp.stop();
     m_repository.stop();
+    if (m_refusing != null)
+    {
+      m_refusing.close();
+    }
+  }
+
+  /** Starts an SMTP server that greets every client and then refuses every sender. */
+  private int startRefusingServer() throws Exception
+  {
+    m_refusing = new ServerSocket(0, 5, InetAddress.getLoopbackAddress());
+    Thread thread = new Thread(() -> {
+      try
+      {
+        while (true)
+        {
+          try (Socket socket = m_refusing.accept())
+          {
+            BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.US_ASCII));
+            OutputStream out = socket.getOutputStream();
+            String line = "";
+            do
+            {
+              String reply = line.isEmpty() ? "220 ready" : line.startsWith("MAIL") ? "451 busy" : "250 ok";
+              out.write((reply + "\r\n").getBytes(StandardCharsets.US_ASCII));
+              out.flush();
+            }
+            while ((line = in.readLine()) != null && !line.startsWith("QUIT"));
+          }
+        }
+      }
+      catch (Exception e)
+      {
+        // closed by stop()
+      }
+    });
+    thread.setDaemon(true);
+    thread.start();
+    return m_refusing.getLocalPort();
   }
 
   private void addGateway(int port, int precedence, String user, String password) throws Exception
@@ -115,6 +161,11 @@ public class EmailTest
     assertEquals(Email.NO_ERROR, email.sendEmail("ops@example.com", 2, content()));
     assertEquals("Host down:Target=myhost:Sev..", lastMessage().getSubject());
     assertEquals("", GreenMailUtil.getBody(lastMessage()));
+
+    // a subject that fills the whole length leaves no room for the body
+    setting("shortFormatLength", "9");
+    assertEquals(Email.NO_ERROR, email.sendEmail("ops@example.com", 2, content()));
+    assertEquals("Host down:", lastMessage().getSubject());
   }
 
   @Test
@@ -132,6 +183,10 @@ public class EmailTest
     MimeMessage[] toSender = m_smtp.getReceivedMessagesForDomain("mailer@example.com");
     assertEquals(1, toSender.length);
     assertEquals("This is a test message.", GreenMailUtil.getBody(toSender[0]));
+
+    // the server refuses a recipient it cannot read
+    assertEquals(Email.INVALID_EMAIL_ADDRESS, email.sendEmail("\"a>b\"@example.com", 1, "s", new String[] {"text"}));
+    assertTrue(email.getError().startsWith("The e-mail address is not valid: "));
   }
 
   @Test
@@ -148,17 +203,16 @@ public class EmailTest
     assertEquals(Email.UNKNOWN_ERROR, email.sendEmail("ops@example.com", 1, "s", new String[0]));
     assertEquals("The e-mail has no body.", email.getError());
 
-    // the only gateway cannot be reached; once a reachable one is added and the gateways are
-    // reloaded, the mail goes through it
+    // the only gateway cannot be reached, each time it is tried; once a gateway that refuses
+    // the sender and a working one are added and the gateways are reloaded, the mail goes
+    // through the working one
     assertEquals(Email.ERR_CONNECTING_TO_GATEWAY, email.sendEmail("ops@example.com", 1, "s", body));
-    addGateway(m_port, 2, null, null);
+    assertEquals(Email.ERR_CONNECTING_TO_GATEWAY, email.sendEmail("ops@example.com", 1, "s", body));
+    addGateway(startRefusingServer(), 2, null, null);
+    addGateway(m_port, 3, null, null);
     email.gatewaysUpdated();
     email = Email.getInstance(m_conn, null);
     assertEquals(Email.NO_ERROR, email.sendEmail("ops@example.com", 1, "s", body));
     assertEquals(1, m_smtp.getReceivedMessages().length);
-
-    // the server refuses a recipient it cannot read
-    assertEquals(Email.INVALID_EMAIL_ADDRESS, email.sendEmail("\"a>b\"@example.com", 1, "s", body));
-    assertTrue(email.getError().startsWith("The e-mail address is not valid: "));
   }
 }

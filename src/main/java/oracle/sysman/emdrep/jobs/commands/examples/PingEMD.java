@@ -81,6 +81,7 @@ public class PingEMD implements CommandExecutor
                 catch(InterruptedException t)
                 {
                     sleeptime = sleepwait;
+                    Thread.currentThread().interrupt();
                 }
 
                 try
@@ -113,6 +114,11 @@ public class PingEMD implements CommandExecutor
         {
             s_log.info("PingEMD:", ex);
             return new int[] {3, 7};
+        }
+        catch (NumberFormatException ex)
+        {
+            writeOutput("Invalid " + WAITTIME_PARAM + " or " + TIMELIMIT_PARAM + " parameter");
+            return new int[] {3, 1};
         }
         finally
         {
