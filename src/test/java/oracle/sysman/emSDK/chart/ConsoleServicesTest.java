@@ -159,6 +159,11 @@ public class ConsoleServicesTest
 
     String unknown = m_console.get("targetAccess.jsp?targetName=nohost&targetType=host");
     assertTrue(unknown, unknown.contains("<p class=\"error\">The target nohost does not exist.</p>"));
+
+    // with the repository gone, the change fails and the page says so
+    m_repository.stop();
+    String down = m_console.get(target + "&action=grant&user=ADAMS&priv=OPERATOR_TARGET");
+    assertTrue(down, down.startsWith("200 ") && down.contains("<p class=\"error\">"));
   }
 
   /** @return the rows of the grantees table, name|kind|description|privilege, separated by ; */

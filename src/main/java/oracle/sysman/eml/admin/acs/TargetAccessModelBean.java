@@ -430,9 +430,9 @@ public void updateData (HttpServletRequest request)
 
     try
     {
-      // conn is still null if getConnection threw, so this call can fail before any rollback is
-      // attempted.
-      conn.rollback ();
+      // conn is still null if getConnection threw: then there is nothing to roll back.
+      if (conn != null)
+        conn.rollback ();
     }
     catch(SQLException ex)
     {
