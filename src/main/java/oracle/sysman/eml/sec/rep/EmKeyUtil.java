@@ -402,16 +402,15 @@ public class EmKeyUtil implements SecConstants
     int emkeyStatusInFile  = ConfigManager.statusEmKeyInFile(conn);
     int emkeyStatusInRepos = ConfigManager.statusEmKeyInRepos(conn);
 
-    // Copying is done only when the file has a usable key and the repository has none. Here the
-    // message is printed before the commit, so a commit failure follows an already printed success
-    // message.
+    // Copying is done only when the file has a usable key and the repository has none. The
+    // success message follows the commit.
     if (emkeyStatusInFile == 0 && 
         emkeyStatusInRepos == 2)
     {
       ConfigManager.copyEmKeyToReposFromFiles(conn);
 
-      System.out.println(getConfigEmKeyMessage(COPY_EMKEY_DONE, null));
       conn.commit();
+      System.out.println(getConfigEmKeyMessage(COPY_EMKEY_DONE, null));
       System.exit(0);
     }
 

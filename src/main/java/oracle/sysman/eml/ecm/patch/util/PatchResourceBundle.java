@@ -852,7 +852,7 @@ public class PatchResourceBundle extends ListResourceBundle {
                 {"SEARCH", "Search"},
                 {"CPF_ANY", "any"},
                 {"NO_HOST_LOV","No host was found. Please change the search criteria."},
-                {"NO_DIRECTORY_LOV","No alert was found. Please change the search criteria."},
+                {"NO_ALERT_LOV","No alert was found. Please change the search criteria."},
                 {"NO_DIRECTORY_LOV","No directory was found. Please change the search criteria."},
                 {"NO_VERSION_LOV","No version was found. Please select another product"},
                 {"SELECT_VERSION_MESSAGE","Select a version from the following list"},

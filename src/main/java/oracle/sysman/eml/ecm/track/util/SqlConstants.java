@@ -193,7 +193,7 @@ public class SqlConstants {
 	// Pass the snapshot ID	                                 
 	getVendorSoftwareProductsListForComparisonPagesStmt = " SELECT s.vendor_software_guid, s." +
 	                                                       "name || ' ' || s.version, s.vendor_name, s.installed_location, " +
-	                                                       " to_char(s.installation_date,'YYYY-MM-DD HH:MI:SS' )"+
+	                                                       " to_char(s.installation_date,'YYYY-MM-DD HH24:MI:SS' )"+
                                                          	" FROM " +
 														    SchemaMapping.HC_VENDOR_SOFTWARE_SUMMARY_TABLE_NAME + " s " +
 														    " WHERE s.snapshot_guid = HEXTORAW(?) " +
@@ -525,6 +525,7 @@ public class SqlConstants {
 	                 "   and patchset.version = ? "+
 	                 "   and patchset.container_guid = home.container_guid "+
 	                 "   and vp.component_guid = c.component_guid "+
+	                 "   and vp.patchset_guid = patchset.patchset_guid "+
 	                 "   and c.container_guid = home.container_guid ",
 
 	// Pass the snapshot ID, container location, component name and version
