@@ -6,18 +6,22 @@ import oracle.sysman.emWebservices.inbound.finiteStateMachineFramework.StateTran
 public class StateTransitionsFactory_ForConsumingAlerts extends StateTransitionsFactory
 {
     /**
-     * Shared by every factory instance. It is built lazily once under the method lock.
+     * Shared by every factory instance. It is built lazily once under the class lock.
      */
     protected static StateTransitions_ForConsumingAlerts instance;
 
     /**
-     * synchronized keeps two threads from each creating their own transitions object on first use.
+     * The class lock keeps two threads, even on two factories, from each creating their own
+     * transitions object on first use.
      */
-    public synchronized StateTransitions getStateTransitionsInstance()
+    public StateTransitions getStateTransitionsInstance()
     {
-        if (instance == null)
+        synchronized (StateTransitionsFactory_ForConsumingAlerts.class)
         {
-            instance = new StateTransitions_ForConsumingAlerts();
+            if (instance == null)
+            {
+                instance = new StateTransitions_ForConsumingAlerts();
+            }
         }
 
         return instance;
