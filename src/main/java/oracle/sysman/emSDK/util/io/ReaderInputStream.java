@@ -116,7 +116,7 @@ public class ReaderInputStream extends InputStream
       // Reads up to len chars, at least one. One char may encode to several bytes, so the buffer
       // can hold more bytes than len; the surplus stays for later calls.
       char buf[] = new char[Math.max(len, 1) + 1];
-      int n = m_inputReader.read(buf, 0, Math.max(len, 1));
+      int n = m_inputReader.read(buf, 0, buf.length - 1);
       if (n == -1)
       {
         // Returns -1 even when len is 0, if the reader is exhausted.
