@@ -153,11 +153,11 @@ class EmChartBeanContentHandler extends DefaultHandler implements EmChartConstan
 	{
 		if(qName.equals("emChart"))
 		{
-			m_title = (String)atts.getValue("title");
-			m_subtitle = (String)atts.getValue("subtitle");
-			m_chartType = (String)atts.getValue("chartType");
-			m_orientation = (String)atts.getValue("orientation");
-			m_dataAvailable = (String)atts.getValue("dataAvailable");
+			m_title = atts.getValue("title");
+			m_subtitle = atts.getValue("subtitle");
+			m_chartType = atts.getValue("chartType");
+			m_orientation = atts.getValue("orientation");
+			m_dataAvailable = atts.getValue("dataAvailable");
 		}
 		else if(qName.equals("chartColumn"))
 		{

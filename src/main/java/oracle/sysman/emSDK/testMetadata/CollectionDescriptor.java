@@ -63,9 +63,7 @@ public class CollectionDescriptor extends TestMetadata {
             collGen = getCollectionGenerator(); 
             Class cgClass = 
                Class.forName( collGen );
-            CollectionGenerator cgInstance = 
-               (CollectionGenerator)cgClass.newInstance();
-            cg = cgInstance;
+            cg = (CollectionGenerator)cgClass.newInstance();
             return cg;
          } catch (Throwable t) {
             m_log.error("getCollectionGeneratorInstance" , t);

@@ -108,7 +108,7 @@ public class ReaderInputStream extends InputStream
     }
 
     // read until there is something buffered not empty, or there's nothing more to read.
-    int copieSize = 0;
+    int copySize = 0;
     // A reader may return 0 chars without reaching end of stream, so loop until a chunk arrives or
     // -1 is seen.
     while (m_byteBuffer == null)
@@ -138,11 +138,11 @@ public class ReaderInputStream extends InputStream
 
     // Returns at most the bytes left in the current chunk, even if that is fewer than len; callers
     // must loop for more.
-    copieSize = Math.min(len, m_byteBuffer.length - m_beginPos);
-    System.arraycopy(m_byteBuffer, m_beginPos, b, off, copieSize);
-    advanceBeginPos(copieSize);
+    copySize = Math.min(len, m_byteBuffer.length - m_beginPos);
+    System.arraycopy(m_byteBuffer, m_beginPos, b, off, copySize);
+    advanceBeginPos(copySize);
 
-    return copieSize;
+    return copySize;
   }
 
   /* (non-Javadoc)

@@ -23,10 +23,10 @@ public class ContentsTag extends MutableUINodeTag
   public void addChildNode(String sName, UINode uinode)
   {
     //set child to parent instead
-        MutableUINodeTag parent2 =
+        MutableUINodeTag parent =
     (MutableUINodeTag)findAncestorWithClass(this, MutableUINodeTag.class);
     // Throws when there is no enclosing MutableUINodeTag.
-    parent2.addChildNode(sName, uinode);
+    parent.addChildNode(sName, uinode);
   }
   
   
@@ -36,10 +36,10 @@ public class ContentsTag extends MutableUINodeTag
 
     if (container == null)
     {
-        MutableUINodeTag parent2 =
+        MutableUINodeTag parent =
       (MutableUINodeTag)findAncestorWithClass(this, MutableUINodeTag.class);
-      if(parent2 != null)
-        container = (MutableUINode)parent2.getContainer();
+      if(parent != null)
+        container = parent.getContainer();
       
     }
     

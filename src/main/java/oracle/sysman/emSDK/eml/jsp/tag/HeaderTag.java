@@ -14,9 +14,6 @@ public class HeaderTag extends MutableUINodeTag
   String icon;
   String size;
 
-  /**
-   * There is no getter for size, only a setter.
-   */
   public String getShortText()
   {
     return shorttext;
@@ -35,7 +32,7 @@ public class HeaderTag extends MutableUINodeTag
   {
     text = newText;
   }
-  /** The size of the header.
+  /** The size of the header. There is no getter for size, only a setter.
    */
   public void setSize(String newSize)
   {

@@ -84,7 +84,7 @@ public class HideShowTag extends MutableUINodeTag
     @Override
     public void initializeProperties()
     {
-        // Header attributes are set before the superclass properties are applied.
+        // Hide/show attributes are set before the superclass properties are applied.
         HideShowBean bean = (HideShowBean)getBean();
         // The ID is set unconditionally, so a null id from getId is passed on to the bean.
         bean.setID(getId());

@@ -60,7 +60,6 @@ public class AllKeysAwrDB extends AllKeysBaseDB
 
   public boolean populate() throws GetDataException
   {
-    boolean bSucc = false;
     if( m_log.isDebugEnabled() )
       m_log.debug("Populating databean from AWR");
     try
@@ -68,8 +67,7 @@ public class AllKeysAwrDB extends AllKeysBaseDB
       // Each agent failure is recorded through setException and rethrown as GetDataException, so
       // callers see one exception type.
       m_agent.executeQuery(m_metricName, m_metricColumn, null, DatabeanUtil.BeanPeriodToAwrPeriod(m_timePeriod));
-      bSucc = true;
-      return bSucc;
+      return true;
     }
     catch(NoSuchTargetException ex)
     {
