@@ -64,17 +64,17 @@ public class Email {
 		private String m_error = null;
 
 		public Gateway(
-				String s,
-				String sa,
-				String gw,
+				String sender,
+				String senderAddress,
+				String gateway,
 				String smtp_user,
 				String smtp_pwd,
 				int smtp_port,
 				int max_per_conn,
 				String smtp_ssl) {
-			m_sender = s;
-			m_sender_address = sa;
-			m_gateway = gw;
+			m_sender = sender;
+			m_sender_address = senderAddress;
+			m_gateway = gateway;
 			m_smtp_user = smtp_user;
 			m_smtp_pwd = smtp_pwd;
 			m_smtp_port = smtp_port;
@@ -758,12 +758,9 @@ public class Email {
         if (smtpUser != null) {
             props.put("mail.smtp.user", smtpUser);
             props.put("mail.smtp.auth", "true");
-            // Final copies are needed so the anonymous Authenticator can read them.
-            final String u = smtpUser;
-            final String p = smtpPassword;
             signon = new Authenticator() {
             	   public PasswordAuthentication getPasswordAuthentication() {
-                       return new PasswordAuthentication (u, p);
+                       return new PasswordAuthentication (smtpUser, smtpPassword);
             	   }
             };
         }
@@ -801,7 +798,7 @@ public class Email {
         } catch (MessagingException e) {
             String errMsg = e.getMessage();
             if (errMsg != null)
-                return e.getMessage();
+                return errMsg;
             else
                 return nrb.getString("MAIL_SERVER_AUTHENTICATION_ERR");
         } catch (Exception e) {

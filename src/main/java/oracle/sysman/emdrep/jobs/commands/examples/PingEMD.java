@@ -95,7 +95,7 @@ public class PingEMD implements CommandExecutor
                 }
             } while(sleeptime < 0);
 
-            if(isAlive == true)
+            if(isAlive)
             {
                 stepOutput.append("EMD is up\n");
                 status = 5;
@@ -149,35 +149,27 @@ public class PingEMD implements CommandExecutor
     public static void main(String[] arg) throws Exception
     {
         int argc = arg.length;
-        String targetName = null;
-        String targetType = null;
-        String waitTime = null;
-        String timeLimit = null;
         HashMap params = new HashMap();
 
         if(argc >= 1 && arg[0].length() > 0) {
-            targetName = arg[0];
-            params.put(TARGETNAME_PARAM, targetName);
+            params.put(TARGETNAME_PARAM, arg[0]);
         }
 
         if(argc >= 2 && arg[1].length() > 0) {
-            targetType = arg[1];
-            params.put(TARGETTYPE_PARAM, targetType);
+            params.put(TARGETTYPE_PARAM, arg[1]);
         }
 
         if(argc >= 3 && arg[2].length() > 0)
         {
-            waitTime = arg[2];
-            params.put(WAITTIME_PARAM, waitTime);
+            params.put(WAITTIME_PARAM, arg[2]);
         }
 
         if(argc >= 4 && arg[3].length() > 0)
         {
-            timeLimit = arg[3];
-            params.put(TIMELIMIT_PARAM, timeLimit);
+            params.put(TIMELIMIT_PARAM, arg[3]);
         }
 
         PingEMD ping = new PingEMD();
-        ping.executeCommand("pingEMD", params, (CommandManager) null);
+        ping.executeCommand("pingEMD", params, null);
     }
 }
