@@ -290,9 +290,8 @@ public void updateData (HttpServletRequest request)
   // previous lists, must have at least that many entries.
   int sizeNewUserNameList = newUserNameList.size ();
   int sizeChangedUserNameList = changedUserNameList.size ();
-  // This count is taken from the revoked user list, not the privilege list, so the two revoked
-  // lists are expected to be the same length.
-  int sizeRevokedPrivNameList = revokedUserNameList.size ();
+  // The two revoked lists are expected to be the same length.
+  int sizeRevokedUserNameList = revokedUserNameList.size ();
 
 
 
@@ -357,12 +356,12 @@ public void updateData (HttpServletRequest request)
 
      }
 
-    if (sizeRevokedPrivNameList > 0)
+    if (sizeRevokedUserNameList > 0)
     {
-      revokedUserNameArray = new String [sizeRevokedPrivNameList];
-      revokedPrivNameArray  = new String [sizeRevokedPrivNameList];
+      revokedUserNameArray = new String [sizeRevokedUserNameList];
+      revokedPrivNameArray  = new String [sizeRevokedUserNameList];
 
-      populateArrays (sizeRevokedPrivNameList,revokedUserNameArray,revokedPrivNameArray,revokedUserNameList,revokedPrivNameList);
+      populateArrays (sizeRevokedUserNameList,revokedUserNameArray,revokedPrivNameArray,revokedUserNameList,revokedPrivNameList);
 
       revoked_array_to_pass_user = new ARRAY (descriptor, conn, revokedUserNameArray);
       revoked_array_to_pass_priv = new ARRAY (descriptor, conn, revokedPrivNameArray);
@@ -456,11 +455,8 @@ public void updateData (HttpServletRequest request)
     // size must not exceed either list's length. Entries past size in the lists are ignored.
     for (int i = 0; i < size ; i++)
       {
-        String userName = (String) userNameList.get (i);
-        String userPriv = (String) privNameList.get (i);
-
-        userNameArray[i] = userName;
-        privNameArray[i] = userPriv;
+        userNameArray[i] = (String) userNameList.get (i);
+        privNameArray[i] = (String) privNameList.get (i);
       }
   }
 

@@ -25,9 +25,7 @@ public class ComplianceLibrarySearch extends AbstractSearchIntegratorAdvanced
 	@Override
 	public SearchDescriptor createSearchDescriptor(String searchType, String searchVersion, Connection connection)
 	{
-		SearchDescriptor sd = null;
-
-		sd = new SearchDescriptor(searchType, searchVersion);
+		SearchDescriptor sd = new SearchDescriptor(searchType, searchVersion);
 
 		sd.setFormName("eml_ecm_ComplianceLibrary_form");
 		sd.setResourceBundleName("oracle.sysman.eml.ecm.compliance.ComplianceMsg");

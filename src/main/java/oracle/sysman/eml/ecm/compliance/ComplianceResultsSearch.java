@@ -25,9 +25,7 @@ public class ComplianceResultsSearch extends AbstractSearchIntegratorAdvanced
 	@Override
 	public SearchDescriptor createSearchDescriptor(String searchType, String searchVersion, Connection connection)
 	{
-		SearchDescriptor sd = null;
-
-		sd = new SearchDescriptor(searchType, searchVersion);
+		SearchDescriptor sd = new SearchDescriptor(searchType, searchVersion);
 
 		// This uses the same form name as the library search, so both searches share one form
 		// definition.

@@ -271,10 +271,9 @@ public class EmKeyUtil implements SecConstants
   {
     Properties newProps = new Properties();
     newProps.setProperty("oracle.sysman.emkeyfile", emKeyFile);
-    // This call writes the property through ConfigManager into emoms.properties. The returned
-    // object is not used afterward.
-    newProps = ConfigManager.processProperties(m_configDir + "emoms.properties", null,
-                                               newProps);
+    // This call writes the property through ConfigManager into emoms.properties.
+    ConfigManager.processProperties(m_configDir + "emoms.properties", null,
+                                    newProps);
   }
 
   /**

@@ -28,7 +28,7 @@ public class CompareWizFirstConfigBean
 	
 	private String m_servletContextPath = null;
 
-	private Locale m_locale = java.util.Locale.getDefault();
+	private Locale m_locale = Locale.getDefault();
 	
 	private ResourceBundle m_bundle = null;
 	private int m_selectedIndex = 0;
@@ -144,11 +144,11 @@ public class CompareWizFirstConfigBean
 
 	/**
 	 * Sets the Locale object associated with this object
-	 * @param l the Locale object
+	 * @param locale the Locale object
 	 */
-	public void setLocale(Locale l)
+	public void setLocale(Locale locale)
 	{
-		m_locale = l;
+		m_locale = locale;
 	}
 
 	/**
@@ -235,7 +235,7 @@ public class CompareWizFirstConfigBean
 		// A separator is added only when the filename lacks a leading slash. For example, "/em"
 		// with "results.jsp" gives "/em/results.jsp". A context path that already ends in "/"
 		// still gets a double slash.
-		if (filename.startsWith("/") == false) strBuf.append("/");
+		if (!filename.startsWith("/")) strBuf.append("/");
 		strBuf.append(filename);
 
 		return strBuf.toString();
@@ -345,9 +345,9 @@ public class CompareWizFirstConfigBean
 	 * The flag, bind types and bind values are kept separately. Callers must set all three
 	 * consistently, with one type per value.
 	 */
-	public void setQueryHasBindVars(boolean b)
+	public void setQueryHasBindVars(boolean hasBindVars)
 	{
-		m_queryHasBindVars = b;
+		m_queryHasBindVars = hasBindVars;
 	}
 
 	public boolean getQueryHasBindVars()
@@ -355,9 +355,9 @@ public class CompareWizFirstConfigBean
 		return m_queryHasBindVars;
 	}
 
-	public void setQueryBindVarTypes(int[] i)
+	public void setQueryBindVarTypes(int[] bindVarTypes)
 	{
-		m_queryBindVarTypes = i;
+		m_queryBindVarTypes = bindVarTypes;
 	}
 
 	public int[] getQueryBindVarTypes()
@@ -365,9 +365,9 @@ public class CompareWizFirstConfigBean
 		return m_queryBindVarTypes;
 	}
 
-	public void setQueryBindValues(Object[] o)
+	public void setQueryBindValues(Object[] bindValues)
 	{
-		m_queryBindValues = o;
+		m_queryBindValues = bindValues;
 	}
 
 	public Object[] getQueryBindValues()

@@ -210,9 +210,7 @@ public class CompareWizUtils
 
   private static ResourceBundle getResourceBundle(HttpServletRequest req)
   {
-    String baseName = CompareConfigWizMsg.class.getName();
-    ResourceBundle scRB= NLSUtil.getBundle(baseName,req);
-    return scRB;
+    return NLSUtil.getBundle(CompareConfigWizMsg.class.getName(), req);
   }
 
   /**
@@ -284,7 +282,7 @@ public class CompareWizUtils
             // delete old comparisons
             if (timeout > 0) {
                 params = new ArrayList();
-                params.add(new Object[] {new Integer(timeout)});
+                params.add(new Object[] {Integer.valueOf(timeout)});
                 ArrayList result =
                         TrackUtilities.executePreparedStatement(conn, deleteTempCompareDataByTimeout,
                                                                 new int[] {2},

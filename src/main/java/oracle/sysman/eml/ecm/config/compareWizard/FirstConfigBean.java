@@ -106,9 +106,9 @@ public class FirstConfigBean
     this.m_locale = locale;
   }
 
-  public String getString(String MsgID)
+  public String getString(String msgID)
   {
-    return getBundle().getString(MsgID);
+    return getBundle().getString(msgID);
   }
 
   private ResourceBundle getBundle()
