@@ -96,7 +96,7 @@ public class AlertAnnotationProcessor implements AlertAnnotationProcessorIfc
       {
         credentialsValidated = ConnectionServiceWrapper.validateCredential(username, password, role);
 
-        if (credentialsValidated == false)
+        if (!credentialsValidated)
         {
           // authentication failed
           msg = "Invalid login credentials.";
@@ -128,10 +128,10 @@ public class AlertAnnotationProcessor implements AlertAnnotationProcessorIfc
       }
 
       // Sql procedure call
-      String callS = "{call EMD_SCHEMA.add_severity_annotation(?, ?, ?, ?, ?)}";
+      String callSignature = "{call EMD_SCHEMA.add_severity_annotation(?, ?, ?, ?, ?)}";
 
       conn = getDatabaseConnection();
-      cStmt = conn.prepareCall(callS);
+      cStmt = conn.prepareCall(callSignature);
 
       cStmt.setString(1, alertGUID); // set GUID.
       cStmt.setString(2, annotation.getAnnotation()); // set annotation
@@ -280,11 +280,10 @@ public class AlertAnnotationProcessor implements AlertAnnotationProcessorIfc
       cStmt.setString(3, "OPERATOR_TARGET");
       cStmt.setString(4, targetGUIDString);
       cStmt.execute();
-      int result = 0;
-      result = cStmt.getInt(1);
+      int result = cStmt.getInt(1);
       logCategory.debug("Exiting AlertAnnotationProcessor::doesUserHavePrivilege (AlertAnnotation annotation)");
       // Any non-zero result means the privilege is held.
-      return result != 0 ? true : false;
+      return result != 0;
     } 
     finally 
     {

@@ -51,20 +51,17 @@ public class AssertTargetNotBlackedOut_Rule extends Rule
         logCategory.debug("Entered AssertTargetNotBlackedOut_Rule::evaluate"
                                                     + "(InputEvent ie, ExecutionContext ec)");
 
-        ExecutionContext_ForConsumingAlerts customEC = null;
-
         // The cast assumes the state machine was built with
         // ExecutionContextFactory_ForConsumingAlerts; any other context type raises
         // ClassCastException here.
-        customEC = (ExecutionContext_ForConsumingAlerts)ec;
+        ExecutionContext_ForConsumingAlerts customEC = (ExecutionContext_ForConsumingAlerts)ec;
 
         // The blackout answer is cached in the context, so the database is asked at most once per
         // execution context and later evaluations reuse the stored value.
-        if(customEC.hasIsTargetNotBlackedOutBeenEvaluated() == false)
+        if(!customEC.hasIsTargetNotBlackedOutBeenEvaluated())
         {
             Connection conn = null;
-            CallableStatement callStatement1 = null;
-            CallableStatement callStatement3 = null;
+            CallableStatement callStatement = null;
 
             try
             {
@@ -73,29 +70,26 @@ public class AssertTargetNotBlackedOut_Rule extends Rule
                 conn = this.getDatabaseConnection();
 
                 // Get Target GUID from execution context and get alert instance from the input event
-                ExecutionContext_ForConsumingAlerts newEC = (ExecutionContext_ForConsumingAlerts) ec;
                 // The target GUID is stored by Authorization_State, so this rule depends on that
                 // state having run first; otherwise a null GUID is passed to the database.
-                String targetGUID = newEC.getTargetGUID();
+                String targetGUID = customEC.getTargetGUID();
                 AlertInputEvent aie = (AlertInputEvent)ie;
                 Alert alert = aie.getAlert();
 
                 // Ask the Database if the Target is in Blackout
-                String callSignature3 = "{? = call EM_SEVERITY. is_sev_in_blackout_wrap(?, ?)}";
-                callStatement3 = conn.prepareCall(callSignature3);
-                callStatement3.registerOutParameter(1, java.sql.Types.INTEGER);
-                callStatement3.setString(2, targetGUID);
+                String callSignature = "{? = call EM_SEVERITY. is_sev_in_blackout_wrap(?, ?)}";
+                callStatement = conn.prepareCall(callSignature);
+                callStatement.registerOutParameter(1, java.sql.Types.INTEGER);
+                callStatement.setString(2, targetGUID);
                 // The blackout is checked at the alert's own time, not the current time, so an
                 // alert raised during a blackout that has since ended still counts as blacked out.
-                callStatement3.setTimestamp(3, new Timestamp(alert.getTimeStamp().getTime()));
-                callStatement3.execute();
+                callStatement.setTimestamp(3, new Timestamp(alert.getTimeStamp().getTime()));
+                callStatement.execute();
 
 
                 // A non-zero result means the target is blacked out. Since we are computing
                 // whether the target is not blacked out, "true" is determined by a zero result.
-                int isBlackedOut = 0;
-
-                isBlackedOut = callStatement3.getInt(1);
+                int isBlackedOut = callStatement.getInt(1);
 
                 logCategory.debug("Exiting AssertTargetNotBlackedOut_Rule::evaluate(InputEvent ie, ExecutionContext ec)"
                                                                              + " with " + (isBlackedOut == 0) + " status");
@@ -115,10 +109,7 @@ public class AssertTargetNotBlackedOut_Rule extends Rule
             }
             finally
             {
-                // Both statements are released; this overload closes only the statement, and the
-                // connection is closed by the call below.
-                JDBCUtil.close(callStatement3);
-                JDBCUtil.close(conn, callStatement1);
+                JDBCUtil.close(conn, callStatement);
             }
         }
         else

@@ -50,18 +50,16 @@ public class AssertTargetUp_Rule extends Rule
         logCategory.debug("Entered AssertTargetUp_Rule::evaluate" +
             "(InputEvent input, ExecutionContext context)");
 
-        ExecutionContext_ForConsumingAlerts customEC = null;
-
         // As in the other rules, this cast requires the context to come from
         // ExecutionContextFactory_ForConsumingAlerts.
-        customEC = (ExecutionContext_ForConsumingAlerts)context;
+        ExecutionContext_ForConsumingAlerts customEC = (ExecutionContext_ForConsumingAlerts)context;
 
         // The answer is cached per context, so the availability procedure runs at most once for
         // each execution.
-        if(customEC.hasIsTargetUpBeenEvaluated == false)
+        if(!customEC.hasIsTargetUpBeenEvaluated)
         {
             Connection conn = null;
-            CallableStatement callStatement1 = null;
+            CallableStatement callStatement = null;
 
             try
             {
@@ -80,17 +78,16 @@ public class AssertTargetUp_Rule extends Rule
                 String targetName = alert.getTargetName();
 
                 // Ask the Database for the current availability status of the Target
-                String callSignature1 = "{? = call mgmt_avail.get_avail_current_status(?, ?)}";
-                callStatement1 = conn.prepareCall(callSignature1);
-                callStatement1.registerOutParameter(1, java.sql.Types.INTEGER);
-                callStatement1.setString(2, targetName);
-                callStatement1.setString(3, targetType);
-                callStatement1.execute();
+                String callSignature = "{? = call mgmt_avail.get_avail_current_status(?, ?)}";
+                callStatement = conn.prepareCall(callSignature);
+                callStatement.registerOutParameter(1, java.sql.Types.INTEGER);
+                callStatement.setString(2, targetName);
+                callStatement.setString(3, targetType);
+                callStatement.execute();
 
                 // Statuses 0, 2 and 5 count as down; 3, 4, 6 and any other value count as up
-                int status = Integer.MAX_VALUE;
                 // A SQL NULL return reads as 0 through getInt, so a null status counts as down.
-                status = callStatement1.getInt(1);
+                int status = callStatement.getInt(1);
                 logCategory.debug("Status : " + status);
                 if(status == 0)
                 {
@@ -158,7 +155,7 @@ public class AssertTargetUp_Rule extends Rule
             }
             finally
             {
-                JDBCUtil.close(conn, callStatement1);
+                JDBCUtil.close(conn, callStatement);
             }
         }
         else

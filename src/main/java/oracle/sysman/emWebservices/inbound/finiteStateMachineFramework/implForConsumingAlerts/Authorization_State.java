@@ -56,7 +56,7 @@ public class Authorization_State extends State
             // Any outcome other than a clean authorization reaches the caller as a
             // StateExecutionException wrapping an AuthorizationException, so clients inspect a
             // single cause type.
-            if(isUserAuthorized(ec,ie) == false )
+            if(!isUserAuthorized(ec,ie))
             {
                 // just throw the AuthorizationException (wrapped in a StateExecutionException)
                 // the client would know (from the AuthorizationException) that the caller
@@ -133,8 +133,7 @@ public class Authorization_State extends State
             callStatement.setString(3, targetType);
             callStatement.execute();
 
-            String guid = null;
-            guid = callStatement.getString(1);
+            String guid = callStatement.getString(1);
 
             // A null GUID means the database found no target for this name and type, which is
             // reported as an authorization failure rather than an SQL error.
@@ -197,8 +196,7 @@ public class Authorization_State extends State
 
             callStatement.execute();
 
-            int result = 0;
-            result = callStatement.getInt(1);
+            int result = callStatement.getInt(1);
 
             category.debug("Exiting Authorization_State::isUserAuthorized"
                     + "(ExecutionContext ec, InputEvent ie)");

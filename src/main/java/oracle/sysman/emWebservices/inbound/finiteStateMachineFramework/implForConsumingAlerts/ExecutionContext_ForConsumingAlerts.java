@@ -172,13 +172,13 @@ public class ExecutionContext_ForConsumingAlerts extends ServiceExecutionContext
     /**
      * Sets the value indicating whether the generic metric definition exists in the
      * EM Repository
-     * @param doesGeneriMetricDefinitionExistInRepo a boolean value signifying
+     * @param doesGenericMetricDefinitionExistInRepo a boolean value signifying
      * if the generic metric definition exists in the
      * EM Repository
      */
-    public void setDoesGenericMetricDefinitionExistInRepo(boolean doesGeneriMetricDefinitionExistInRepo)
+    public void setDoesGenericMetricDefinitionExistInRepo(boolean doesGenericMetricDefinitionExistInRepo)
     {
-        this.doesGenericMetricDefinitionExistInRepo = doesGeneriMetricDefinitionExistInRepo;
+        this.doesGenericMetricDefinitionExistInRepo = doesGenericMetricDefinitionExistInRepo;
     }
 
     /**
@@ -190,13 +190,13 @@ public class ExecutionContext_ForConsumingAlerts extends ServiceExecutionContext
     }
 
     /**
-     * @param hasDoesGeneriMetricDefExistInRepoBeenEvaluated
+     * @param hasDoesGenericMetricDefExistInRepoBeenEvaluated
      *            the hasDoesGenericMetricDefExistInRepoBeenEvaluated to set
      */
     public void setHasDoesGenericMetricDefExistInRepoBeenEvaluated(
-            boolean hasDoesGeneriMetricDefExistInRepoBeenEvaluated)
+            boolean hasDoesGenericMetricDefExistInRepoBeenEvaluated)
     {
-        this.hasDoesGenericMetricDefExistInRepoBeenEvaluated = hasDoesGeneriMetricDefExistInRepoBeenEvaluated;
+        this.hasDoesGenericMetricDefExistInRepoBeenEvaluated = hasDoesGenericMetricDefExistInRepoBeenEvaluated;
     }
 
     /**

@@ -48,7 +48,7 @@ public class LogError_TargetIsBlackedOut_State
     category.info("Entered LogError_TargetIsBlackedOut_State::executeUsing(ExecutionContext ec, InputEvent ie)");
 
     // get the Alert out of AlertInputEvent.
-    AlertInputEvent aie    = (AlertInputEvent)((AlertInputEvent)ie);
+    AlertInputEvent aie    = (AlertInputEvent)ie;
      Alert alert = aie.getAlert();
 	 BlackoutWindow [] blackoutWindows = null;
 	 // The message is built up front so that both the success path and the SQLException path end
@@ -78,9 +78,8 @@ public class LogError_TargetIsBlackedOut_State
 	{
 		// Only the target identity is added here; the SQLException itself is passed to the logger,
 		// not to the thrown exception.
-		String msg2 =    "\nUnable to retrieve blackout window information for target type: " + 
-			          alert.getTargetType() + " target name: " + alert.getTargetName();
-		msg = msg + msg2 + "\n";
+		msg = msg + "\nUnable to retrieve blackout window information for target type: " + 
+			          alert.getTargetType() + " target name: " + alert.getTargetName() + "\n";
 		 // write to log
 		category.error(msg,e);
 	}
@@ -103,108 +102,108 @@ public class LogError_TargetIsBlackedOut_State
 		String createdBy = null;
 		String blackoutId = null;
 		
-		ResultSet  rs1 = null;
-		ResultSet  rs2 = null;
-		ResultSet  rs3 = null;
+		ResultSet  activeBlackouts = null;
+		ResultSet  guidResult = null;
+		ResultSet  scheduleResult = null;
 		
-		PreparedStatement pstmt1 = null;
-		PreparedStatement pstmt2 = null;
+		PreparedStatement guidStmt = null;
+		PreparedStatement scheduleStmt = null;
 		OracleCallableStatement callStmt = null;
-		Connection conn1 = null;
-		Connection conn2 = null;
-        Connection conn3 = null;
+		Connection cursorConn = null;
+		Connection guidConn = null;
+        Connection scheduleConn = null;
 		
 		try
 		{
 			// Three separate connections are opened because the cursor from the first stays open
 			// while the second runs lookups per row.
-			conn1 = getDatabaseConnection();
-			conn2 = getDatabaseConnection();
-			conn3 = getDatabaseConnection();
+			cursorConn = getDatabaseConnection();
+			guidConn = getDatabaseConnection();
+			scheduleConn = getDatabaseConnection();
 
 			// call get_target_active_blackouts
 		    String callSignature = "BEGIN mgmt_blackout_ui.get_target_active_blackouts(?,?,?); END; "; 
 		   
 			 // Parameter 3 is an OUT ref cursor, so the result is read through getCursor rather
 			 // than a plain ResultSet.
-			 callStmt = (OracleCallableStatement)conn1.prepareCall (callSignature);
+			 callStmt = (OracleCallableStatement)cursorConn.prepareCall (callSignature);
 
 			 callStmt.setString(1,alert.getTargetName());
 			 callStmt.setString(2,alert.getTargetType());
 			 callStmt.registerOutParameter (3, OracleTypes.CURSOR);
 		     callStmt.execute();
 
-			 rs1 = callStmt.getCursor(3);
+			 activeBlackouts = callStmt.getCursor(3);
 
 			 // We are interested only in blackout_name and created_by field.
 		     String blackoutGUIDQuery = "select blackout_guid from mgmt_blackouts where blackout_name = ? and created_by = ?";
-		     pstmt1 = conn2.prepareStatement(blackoutGUIDQuery);
+		     guidStmt = guidConn.prepareStatement(blackoutGUIDQuery);
 
 		     // The cursor's first two columns are read as blackout name and creator; each pair is
 		     // resolved to a guid one at a time.
-		     while (rs1.next())
+		     while (activeBlackouts.next())
 			 {
-			      blackoutName =  rs1.getString(1);
-			      createdBy =  rs1.getString(2);
-			      pstmt1.setString(1, blackoutName);
-			      pstmt1.setString(2, createdBy);
-			      rs2 = pstmt1.executeQuery();
+			      blackoutName =  activeBlackouts.getString(1);
+			      createdBy =  activeBlackouts.getString(2);
+			      guidStmt.setString(1, blackoutName);
+			      guidStmt.setString(2, createdBy);
+			      guidResult = guidStmt.executeQuery();
 			
 			       //   retrieve blackout_guid from the resultset
-			      if(rs2.next())
+			      if(guidResult.next())
 				  {
-			        blackoutId = rs2.getString("blackout_guid");
+			        blackoutId = guidResult.getString("blackout_guid");
 			        blackoutIDList.add(blackoutId);
 				  }
-			    rs2.close();
-			    pstmt1.clearParameters();
+			    guidResult.close();
+			    guidStmt.clearParameters();
 			 }
     
-     	   // rs2 is still null here when the cursor returned no rows.
-     	   JDBCUtil.close(rs2);
-		   pstmt1.close();
-		   conn2.close();
-		   rs1.close();
+     	   // guidResult is still null here when the cursor returned no rows.
+     	   JDBCUtil.close(guidResult);
+		   guidStmt.close();
+		   guidConn.close();
+		   activeBlackouts.close();
 		   callStmt.close();
-		   conn1.close();
+		   cursorConn.close();
 	
 
 		   //	now query the MGMT_BLACKOUT_SCHEDULE to get other info	
 		   blackoutWindowArray = new BlackoutWindow[blackoutIDList.size()];
 		   String blackoutWindowQuery = "select start_time, end_time, timezone_region from MGMT_BLACKOUT_SCHEDULE where blackout_guid = ?";
-		   pstmt2 = conn3.prepareStatement(blackoutWindowQuery);
+		   scheduleStmt = scheduleConn.prepareStatement(blackoutWindowQuery);
 		   for(int k = 0; k < blackoutIDList.size(); k++)
 		   {
-                pstmt2.setString(1, (String)blackoutIDList.get(k));
-				rs3 = pstmt2.executeQuery();
+                scheduleStmt.setString(1, (String)blackoutIDList.get(k));
+				scheduleResult = scheduleStmt.executeQuery();
 				// Only the first schedule row per guid is used; a guid with none leaves its slot
 				// null.
-				if(rs3.next())
+				if(scheduleResult.next())
 				{
-					blackoutWindowArray[k] = new BlackoutWindow(rs3.getTimestamp(1),
-						                                         rs3.getTimestamp(2),
-																rs3.getString(3));
+					blackoutWindowArray[k] = new BlackoutWindow(scheduleResult.getTimestamp(1),
+						                                         scheduleResult.getTimestamp(2),
+																scheduleResult.getString(3));
 
 				}
-				pstmt2.clearParameters();
-				rs3.close();
+				scheduleStmt.clearParameters();
+				scheduleResult.close();
 
 		   }
 			return blackoutWindowArray;
 		}
 		finally
 		{
-			// let's clean up reasources if its not done already
-	          JDBCUtil.close(rs1);
-              JDBCUtil.close(rs2);
-			  JDBCUtil.close(rs3);
-              JDBCUtil.close(pstmt1);
-              JDBCUtil.close(pstmt2);
+			// let's clean up resources if its not done already
+	          JDBCUtil.close(activeBlackouts);
+              JDBCUtil.close(guidResult);
+			  JDBCUtil.close(scheduleResult);
+              JDBCUtil.close(guidStmt);
+              JDBCUtil.close(scheduleStmt);
               JDBCUtil.close(callStmt);
 	
-			  JDBCUtil.close(conn1);
-              JDBCUtil.close(conn2);
-			  JDBCUtil.close(conn3);
+			  JDBCUtil.close(cursorConn);
+              JDBCUtil.close(guidConn);
+			  JDBCUtil.close(scheduleConn);
 
 		}
 	}
@@ -215,11 +214,11 @@ public class LogError_TargetIsBlackedOut_State
 		public Timestamp endTime;
 		public String    timeZoneRegion;
 
-		public BlackoutWindow(Timestamp sTime, Timestamp eTime, String tZone )
+		public BlackoutWindow(Timestamp startTime, Timestamp endTime, String timeZoneRegion )
 		{
-			startTime     = sTime;
-			endTime        = eTime;
-			timeZoneRegion = tZone;
+			this.startTime      = startTime;
+			this.endTime        = endTime;
+			this.timeZoneRegion = timeZoneRegion;
 		}
 
 		public String toString()

@@ -38,7 +38,7 @@ public class LogError_TargetIsDown_State
     category.info("Entered LogError_TargetIsDown_State::executeUsing(ExecutionContext ec, InputEvent ie)");
 
     // get the Alert out of AlertInputEvent.
-    AlertInputEvent aie    = (AlertInputEvent)((AlertInputEvent)ie);
+    AlertInputEvent aie    = (AlertInputEvent)ie;
     // The cast above fails with ClassCastException if the event is not an AlertInputEvent.
     Alert           alert  = aie.getAlert();
     // The message carries the full alert text so the rejection can be traced from the log or the

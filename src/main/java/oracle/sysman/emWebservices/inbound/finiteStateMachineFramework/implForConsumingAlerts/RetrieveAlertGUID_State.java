@@ -52,8 +52,8 @@ public abstract class RetrieveAlertGUID_State
 		String category = getMetricCategory(ie);
 		String metricName = getMetricName(ie);
 
-		CallableStatement callStatement1 = null;
-		CallableStatement callStatement2 = null;
+		CallableStatement metricCall = null;
+		CallableStatement violationCall = null;
 		PreparedStatement selectViolationGUIDWithCompositeKeyGUIDPS = null;
 		PreparedStatement selectViolationGUIDPS = null;
 		Connection conn = null;
@@ -74,19 +74,18 @@ public abstract class RetrieveAlertGUID_State
 			selectViolationGUIDPS = conn.prepareStatement(selectViolationGUIDString);
 			logCategory.debug("RetrieveAlertGUID_State::RetrieveAlertGUID_State(String name) >> Successfully created prepared statement to retrieve violation GUID without composite key GUID.");
 
-			String callSignature1 = "{? = call mgmt_metric.get_metric_guid(?, ?, ?)}";
-			callStatement1 = conn.prepareCall(callSignature1);
+			String metricCallSignature = "{? = call mgmt_metric.get_metric_guid(?, ?, ?)}";
+			metricCall = conn.prepareCall(metricCallSignature);
 			// The metric GUID comes back as BINARY but is read with getString, so the driver's
 			// string form of the raw value is what gets passed on as a GUID.
-			callStatement1.registerOutParameter(1, Types.BINARY);
-			callStatement1.setString(2, targetType);
-			callStatement1.setString(3, category);
-			callStatement1.setString(4, metricName);
+			metricCall.registerOutParameter(1, Types.BINARY);
+			metricCall.setString(2, targetType);
+			metricCall.setString(3, category);
+			metricCall.setString(4, metricName);
 
-			callStatement1.execute();
+			metricCall.execute();
 
-			String metricGUID = null;
-			metricGUID = callStatement1.getString(1);		
+			String metricGUID = metricCall.getString(1);		
 
 			// An unknown metric gives a null or empty GUID. Stopping here keeps an unusable GUID
 			// out of the violation lookups below.
@@ -119,23 +118,23 @@ logCategory.debug("RetrieveAlertGUID_State::executeUsing(ExecutionContext ec, In
      				{
 logCategory.debug("RetrieveAlertGUID_State::executeUsing(ExecutionContext ec, InputEvent ie) >> Alert has more than 1 key.");
 
-     					String callSignature2 = 
+     					String violationCallSignature = 
      	"{? = call mgmt_violation.get_viol_guid_with_keyGUID(?, ?, ?, ?)}";
-     					callStatement2 = conn.prepareCall(callSignature2);
-     					callStatement2.registerOutParameter(1, Types.BINARY);
-     					callStatement2.setString(2, targetGUID);
+     					violationCall = conn.prepareCall(violationCallSignature);
+     					violationCall.registerOutParameter(1, Types.BINARY);
+     					violationCall.setString(2, targetGUID);
 logCategory.debug("RetrieveAlertGUID_State::executeUsing(ExecutionContext ec, InputEvent ie) >> TargetGUID is " + targetGUID);
 
-     					callStatement2.setString(3, metricGUID);
+     					violationCall.setString(3, metricGUID);
 logCategory.debug("RetrieveAlertGUID_State::executeUsing(ExecutionContext ec, InputEvent ie) >> MetricGUID is " + metricGUID);
 
-     					callStatement2.setString(4, compositeKeyGUID);
+     					violationCall.setString(4, compositeKeyGUID);
      					if(alert.getTimeStamp() != null)
      					{
 logCategory.debug("RetrieveAlertGUID_State::executeUsing(ExecutionContext ec, InputEvent ie) >> Timestamp is not null");
      						java.sql.Timestamp sqlTimestamp = new java.sql.Timestamp(alert.getTimeStamp().getTime());    					
 logCategory.debug("RetrieveAlertGUID_State::executeUsing(ExecutionContext ec, InputEvent ie) >> SQL time stamp used to retrieve alert GUID is "+sqlTimestamp.toString());
-     						callStatement2.setTimestamp(5, sqlTimestamp);
+     						violationCall.setTimestamp(5, sqlTimestamp);
 
      					}
      					else
@@ -143,43 +142,43 @@ logCategory.debug("RetrieveAlertGUID_State::executeUsing(ExecutionContext ec, In
 logCategory.debug("RetrieveAlertGUID_State::executeUsing(ExecutionContext ec, InputEvent ie) >> Timestamp is null");
      						// With no alert timestamp the fifth argument is bound as a typed NULL,
      						// so the call still has all its parameters bound.
-     						callStatement2.setNull(5, Types.DATE);
+     						violationCall.setNull(5, Types.DATE);
      					}
      					
-     					callStatement2.execute();
-     					violationGUID = callStatement2.getString(1);
+     					violationCall.execute();
+     					violationGUID = violationCall.getString(1);
      				}
      				else
      				{
 logCategory.debug("RetrieveAlertGUID_State::executeUsing(ExecutionContext ec, InputEvent ie) >> Alert has only 1 key.");
      					
-     					String callSignature2 = 
+     					String violationCallSignature = 
      	"{? = call mgmt_violation.get_viol_guid_with_keyString(?, ?, ?, ?)}";
-     					callStatement2 = conn.prepareCall(callSignature2);
-     					callStatement2.registerOutParameter(1, Types.BINARY);
-     					callStatement2.setString(2, targetGUID);
+     					violationCall = conn.prepareCall(violationCallSignature);
+     					violationCall.registerOutParameter(1, Types.BINARY);
+     					violationCall.setString(2, targetGUID);
 logCategory.debug("RetrieveAlertGUID_State::executeUsing(ExecutionContext ec, InputEvent ie) >> TargetGUID is " + targetGUID);
 
-     					callStatement2.setString(3, metricGUID);
+     					violationCall.setString(3, metricGUID);
 logCategory.debug("RetrieveAlertGUID_State::executeUsing(ExecutionContext ec, InputEvent ie) >> MetricGUID is " + metricGUID);
 
-     					callStatement2.setString(4, compositeKeyGUID);
+     					violationCall.setString(4, compositeKeyGUID);
 
      					if(alert.getTimeStamp() != null)
      					{
 logCategory.debug("RetrieveAlertGUID_State::executeUsing(ExecutionContext ec, InputEvent ie) >> Timestamp is not null");
      						java.sql.Timestamp sqlTimestamp = new java.sql.Timestamp(alert.getTimeStamp().getTime());    					
 logCategory.debug("RetrieveAlertGUID_State::executeUsing(ExecutionContext ec, InputEvent ie) >> SQL time stamp used to retrieve alert GUID is "+sqlTimestamp.toString());
-     						callStatement2.setTimestamp(5, sqlTimestamp);
+     						violationCall.setTimestamp(5, sqlTimestamp);
      					}
      					else
      					{
 logCategory.debug("RetrieveAlertGUID_State::executeUsing(ExecutionContext ec, InputEvent ie) >> Timestamp is null");
-     						callStatement2.setNull(5, Types.DATE);
+     						violationCall.setNull(5, Types.DATE);
      					}
      					
-     					callStatement2.execute();
-     					violationGUID = callStatement2.getString(1);
+     					violationCall.execute();
+     					violationGUID = violationCall.getString(1);
      				} // closing if(customEC.getNumberOfKeys() > 1)
 			} // closing if(customEC.getNumberOfKeys() > 0)
      			else
@@ -187,33 +186,33 @@ logCategory.debug("RetrieveAlertGUID_State::executeUsing(ExecutionContext ec, In
 // With no keys the key-string function is called with a single space as the key value rather than
 // an empty string or null.
 logCategory.debug("RetrieveAlertGUID_State::executeUsing(ExecutionContext ec, InputEvent ie) >> Composite Key GUID is null");
-     				String callSignature2 = 
+     				String violationCallSignature = 
      	"{? = call mgmt_violation.get_viol_guid_with_keyString(?, ?, ?, ?)}";
-     				callStatement2 = conn.prepareCall(callSignature2);
-     				callStatement2.registerOutParameter(1, Types.BINARY);
-     				callStatement2.setString(2, targetGUID);
+     				violationCall = conn.prepareCall(violationCallSignature);
+     				violationCall.registerOutParameter(1, Types.BINARY);
+     				violationCall.setString(2, targetGUID);
 logCategory.debug("RetrieveAlertGUID_State::executeUsing(ExecutionContext ec, InputEvent ie) >> TargetGUID is " + targetGUID);
 
-     				callStatement2.setString(3, metricGUID);
+     				violationCall.setString(3, metricGUID);
 logCategory.debug("RetrieveAlertGUID_State::executeUsing(ExecutionContext ec, InputEvent ie) >> MetricGUID is " + metricGUID);
 
-				callStatement2.setString(4, " ");
+				violationCall.setString(4, " ");
      							
      				if(alert.getTimeStamp() != null)
      				{
 logCategory.debug("RetrieveAlertGUID_State::executeUsing(ExecutionContext ec, InputEvent ie) >> Timestamp is not null");
      					java.sql.Timestamp sqlTimestamp = new java.sql.Timestamp(alert.getTimeStamp().getTime());    					
 logCategory.debug("RetrieveAlertGUID_State::executeUsing(ExecutionContext ec, InputEvent ie) >> SQL time stamp used to retrieve alert GUID is "+sqlTimestamp.toString());
-     					callStatement2.setTimestamp(5, sqlTimestamp);
+     					violationCall.setTimestamp(5, sqlTimestamp);
      				}
      				else
      				{
 logCategory.debug("RetrieveAlertGUID_State::executeUsing(ExecutionContext ec, InputEvent ie) >> Timestamp is null");
-     					callStatement2.setNull(5, Types.DATE);
+     					violationCall.setNull(5, Types.DATE);
      				}
      					
-     				callStatement2.execute();
-     				violationGUID = callStatement2.getString(1);
+     				violationCall.execute();
+     				violationGUID = violationCall.getString(1);
      			} // closing else of if(customEC.getNumberOfKeys() > 0)
 		
 			} // closing if(!customEC.isSeverityDuplicate())
@@ -281,7 +280,7 @@ logCategory.debug("severity: "+severity+ " numericSev: "+numericSeverity);
 			exeResult.setAlertGUID(violationGUID);
 			customEC.setExecutionResult(exeResult);
 		}
-		catch(java.sql.SQLException e)
+		catch(SQLException e)
 		{
 			// SQL failures are wrapped so callers only have to handle StateExecutionException.
 			throw new StateExecutionException(e);
@@ -291,8 +290,8 @@ logCategory.debug("severity: "+severity+ " numericSev: "+numericSeverity);
 			// Resources are closed in reverse order of dependence, result set and statements
 			// before the connection. Statements never created are still null at this point.
 			JDBCUtil.close(rs);
-			JDBCUtil.close(callStatement1);
-			JDBCUtil.close(callStatement2);
+			JDBCUtil.close(metricCall);
+			JDBCUtil.close(violationCall);
 			JDBCUtil.close(selectViolationGUIDWithCompositeKeyGUIDPS);
 			JDBCUtil.close(selectViolationGUIDPS);
 			JDBCUtil.close(conn);
